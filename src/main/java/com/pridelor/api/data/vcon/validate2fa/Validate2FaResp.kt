@@ -1,0 +1,33 @@
+package com.pridelor.api.data.vcon.validate2fa
+
+import com.github.kittinunf.fuel.core.ResponseDeserializable
+import com.pridelor.api.base.BaseResults
+import com.pridelor.api.base.BaseTable1
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
+import org.simpleframework.xml.core.Persister
+
+/**
+ * Non-strict root; unmapped elements in the response are ignored.
+ */
+@Root(name="NewDataSet", strict = false)
+class Validate2FaResp{
+
+    @Element(name="Results",required = false)
+    var results: BaseResults? = null
+    /**
+     * Optional, so a response without Table1 leaves this null.
+     */
+    @Element(name="Table1",required = false)
+    var table: BaseTable1? = null
+
+    class Validate2FaRespDeserializer : ResponseDeserializable<Validate2FaResp> {
+        override fun deserialize(content: String): Validate2FaResp {
+            val serializer = Persister()
+            // Malformed content throws from read rather than returning a partial object.
+            val resp = serializer.read(Validate2FaResp::class.java, content)
+            return resp
+        }
+    }
+
+}
