@@ -59,7 +59,7 @@ class FuelOkHttpClient(context: Context) : OkHttpClient(), Client {
         val tempHeaders: Headers = headers.toHeaders()
 
         val formBuilder = FormBody.Builder()
-        val params: MutableList<Pair<String, Any?>> = request.parameters
+        val params: List<Pair<String, Any?>> = request.parameters
         // Every parameter is sent as a form field; a null value becomes the text "null".
         for (i: Pair<String, Any?> in params) {
             formBuilder.add(i.first, "${i.second}")

@@ -152,7 +152,7 @@ class HomeDashboardMenuAdapter(
                             // The event map address is taken from mImageUrl, not mActionUrl, and
                             // stored in VconApi before redirecting, so the event map screen reads
                             // it from there.
-                            VconApi.setEventMapUrl(item.mImageUrl.toString())
+                            VconApi.eventMapUrl = item.mImageUrl.toString()
                             (activity as ActivityMain).redirectToEventMap()
                         }
                     }

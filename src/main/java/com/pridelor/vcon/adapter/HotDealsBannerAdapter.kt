@@ -121,7 +121,7 @@ class HotDealsBannerAdapter(
       // Replaced on every bind so the click acts on the row now shown, not the one the holder had
       // before.
       itemView.checkboxCart.setOnClickListener(object : ListenerShoppingItemInCart {
-        override fun onClick(v: View) {
+        override fun onClick(v: View?) {
           if (itemView.checkboxCart.isChecked) {
             addToCart(viewModel, entity)
           } else {

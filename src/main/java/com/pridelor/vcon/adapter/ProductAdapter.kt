@@ -102,7 +102,7 @@ class ProductAdapter(
                     viewModel.removeProductFromCart(ProductEntity.fromItem(item).toCartEntity())
                 }
 
-                override fun onClick(v: View) {
+                override fun onClick(v: View?) {
                     if (itemView.checkboxCart.isChecked)
                         addToCart(viewModel, item)
                     else
@@ -275,7 +275,7 @@ class ProductAdapter(
                     sortedList.clear()
                     // Items reach sortedList only when the cart observer runs, not here.
                     viewModel.productsInCart.observe(fragment, cartObserver)
-                    viewModel.productsInCart_2
+                    viewModel.getProductsInCart()
                 } else {
                     sortedList.clear()
                     helper.showEmptyList()

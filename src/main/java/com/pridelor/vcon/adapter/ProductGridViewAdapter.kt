@@ -145,7 +145,7 @@ class ProductGridViewAdapter(fragment: Fragment, context: Context, val viewModel
         // its current position.
         view.findViewById<CheckBox>(R.id.checkboxCart).setOnClickListener(object : ListenerShoppingItemInCart {
 
-            override fun onClick(v: View) {
+            override fun onClick(v: View?) {
                 if (view.findViewById<CheckBox>(R.id.checkboxCart).isChecked) {
                     // inCart is updated on the shared item so that the checkbox state survives
                     // recycling.

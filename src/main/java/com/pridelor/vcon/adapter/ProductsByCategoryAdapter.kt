@@ -151,7 +151,7 @@ class ProductsByCategoryAdapter(
             }
 
             itemView.findViewById<CheckBox>(R.id.checkboxCart).setOnClickListener(object :ListenerShoppingItemInCart{
-                override fun onClick(v: View) {
+                override fun onClick(v: View?) {
                     // The checkbox has already toggled when onClick runs, so isChecked is the new
                     // state. inCart is set on the row item so a rebind shows the same state.
                     if(itemView.findViewById<CheckBox>(R.id.checkboxCart).isChecked) {

@@ -36,7 +36,7 @@ class SearchableProductAutoCompleteAdapter(
      * involved.
      */
     private inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bind(entity: SearchableProductEntity?) {
+        fun bind(entity: SearchableProductEntity) {
             itemView.apply {
                 // The white background and primary text colour are reapplied on every bind, so a
                 // recycled view never keeps colours from earlier.

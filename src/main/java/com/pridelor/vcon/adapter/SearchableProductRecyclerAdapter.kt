@@ -279,8 +279,8 @@ class SearchableProductRecyclerAdapter(application: Application,
                 // appear after the cart load.
                 sortedList.clear()
                 viewModel.productsInCart.observe(activity as LifecycleOwner, cartObserver)
-                // The property is read only for its getter's effect; its value is discarded.
-                viewModel.updatedCart
+                // Called only for its effect; its result is discarded.
+                viewModel.getUpdatedCart()
             }
             else {
                 sortedList.clear()

@@ -60,7 +60,7 @@ class ToCollectOrdersAdapter(val fragment: Fragment,val context: Context?,val or
             // replacing the one from the row's previous binding.
             itemView.findViewById<CheckBox>(R.id.checkboxOwnPurchases).setOnClickListener(object : ListenerShoppingItemInCart,
                 View.OnClickListener {
-                override fun onClick(v: View)
+                override fun onClick(v: View?)
                 {
                     // The checkbox has already toggled by the time onClick runs, so isChecked is
                     // the new state and becomes the model's selection.

@@ -59,7 +59,7 @@ class ToCollectSelectableAdapter(val fragment: Fragment,val context: Context?,va
             // this view held earlier.
             itemView.findViewById<CheckBox>(R.id.checkboxSelectable).setOnClickListener(object : ListenerShoppingItemInCart,
                 View.OnClickListener {
-                override fun onClick(v: View)
+                override fun onClick(v: View?)
                 {
 
                     // onClick fires after the toggle, so isChecked already holds the new state and

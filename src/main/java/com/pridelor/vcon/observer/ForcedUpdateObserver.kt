@@ -9,7 +9,7 @@ import com.pridelor.vcon.ui.ActivityNewVersion
 /**
  * Opens the new-version screen each time the observed value changes.
  */
-class ForcedUpdateObserver(val context: Context) : Observer<BaseResults>
+class ForcedUpdateObserver(val context: Context) : Observer<BaseResults?>
 {
     override fun onChanged(results: BaseResults?)
     {

@@ -9,7 +9,7 @@ import com.pridelor.vcon.ui.ActivityMaintenance
 /**
  * Opens the maintenance screen on every emitted value.
  */
-class MaintenanceObserver(val context: Context) : Observer<BaseResults>
+class MaintenanceObserver(val context: Context) : Observer<BaseResults?>
 {
     override fun onChanged(results: BaseResults?)
     {

@@ -70,7 +70,7 @@ class LoginRepository(application: Application) : KodeinAware {
      * it rather than re-query.
      */
     fun getProductCategories(): LiveData<List<ProductCategoryEntity>> =
-            db.productCategoryDao().categories
+            db.productCategoryDao().getCategories()
 
     fun getAllProducts(): Single<Pair<Response, Result<GetAllProductsResp, FuelError>>> =
             api.getAllProducts().rx_responseObject(GetAllProductsResp.GetAllProductsRespDeserializer())
@@ -115,7 +115,7 @@ class LoginRepository(application: Application) : KodeinAware {
      * thread later, not before this returns.
      */
     fun getIRDetails(liveData: MutableLiveData<List<IREntity>>) = Single.just(liveData).subscribeOn(Schedulers.io()).subscribe { live, _ ->
-        live.postValue(db.irDao().ir)
+        live.postValue(db.irDao().getIr())
     }
 
     /**

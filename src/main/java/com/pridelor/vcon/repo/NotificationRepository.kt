@@ -25,7 +25,7 @@ class NotificationRepository(application: Application) : KodeinAware {
      * see it asynchronously.
      */
     fun getNotifications(liveData: MutableLiveData<List<NotificationEntity>>) = Single.just(liveData).subscribeOn(Schedulers.io()).subscribe { live, _ ->
-        live.postValue(db.notificationDao().notifications)
+        live.postValue(db.notificationDao().getNotifications())
     }
 
     /**

@@ -49,11 +49,11 @@ class ShoppingCartRepository(application: Application) : KodeinAware {
     }
 
     fun getPickUpOptions(): LiveData<List<PickUpOptionsEntity>> {
-        return db.pickUpOptions().pickUpOptions
+        return db.pickUpOptions().getPickUpOptions()
     }
 
     fun getProductsInCart(): LiveData<List<CartEntity>> {
-        return db.cartDao().liveCart
+        return db.cartDao().getLiveCart()
     }
 
     fun removeAllProductsFromCart(): Disposable {

@@ -470,10 +470,9 @@ class ActivityMain : BaseActivity(), HelperSearchableProduct {
     override fun onBackPressed() {
     }
 
-    override fun searchableProductSelected(product: SearchableProductEntity?) {
+    override fun searchableProductSelected(product: SearchableProductEntity) {
         val intent = Intent(this, ActivityProductDetails::class.java)
         val bundle = Bundle()
-        // When product is null, the extras still carry a wrapped null and no PRODUCT_CODE.
         bundle.putParcelable("CART_ENTITY", Parcels.wrap(product?.toCartEntity()))
         if (product != null) {
             intent.putExtra("PRODUCT_CODE",product.prodCode)

@@ -130,7 +130,7 @@ class ActivityMain2 : BaseActivity(), HelperSearchableProduct {
         // Show dynamic menu items
 
         for (i in 0 until 5) {
-            val menuItem = VconApi.getMainMenuItems()[i]
+            val menuItem = VconApi.mainMenuItems[i]
             when (menuItem.lFuncCode) {
                 "2900" -> {
                     findViewById<TextView>(R.id.labelMainMenu1).text = menuItem.lFuncName
@@ -405,7 +405,7 @@ class ActivityMain2 : BaseActivity(), HelperSearchableProduct {
     }
 
 
-    override fun searchableProductSelected(product: SearchableProductEntity?) {
+    override fun searchableProductSelected(product: SearchableProductEntity) {
         TODO("Not yet implemented")
     }
 }

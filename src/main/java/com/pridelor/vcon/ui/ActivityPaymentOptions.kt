@@ -251,7 +251,7 @@ class ActivityPaymentOptions : BaseActivity() , AdapterView.OnItemSelectedListen
                     // and a donation of 5 sends 155.0. The !! operators throw if the total was
                     // never posted or donation is null.
                     val totalPayable = viewModel.liveTotalPayable.value!! + donation!!.toDouble()
-                    val eCardString = eCardFragment.eCardAdapter.ecardsString
+                    val eCardString = eCardFragment.eCardAdapter.getEcardsString()
                     val orderNumber = viewModel.liveOrderNumber.value ?: ""
 
                     viewModel.startEcardPayment(totalPayable, eCardString, orderNumber)
@@ -428,6 +428,7 @@ class ActivityPaymentOptions : BaseActivity() , AdapterView.OnItemSelectedListen
                             .commit()
                     }
 
+                    else -> { }
                 }
             } else {
                 Toast.makeText(this, getString(R.string.please_wait), Toast.LENGTH_SHORT).show()

@@ -166,7 +166,7 @@ class ActivityReceiptDetails : BaseActivity() {
         orderStatusViewModel.livePayable.postValue(intent.getDoubleExtra(PAYABLE, 0.00))
 
         orderStatusViewModel.liveReceiptDetails.observe(this, getReceiptDetailsObserver)
-        shoppingCartViewModel.productsInCart.observe(this, getCartItemsObserver)
+        shoppingCartViewModel.getProductsInCart().observe(this, getCartItemsObserver)
 
         // A non-numeric RF_DONATION string throws NumberFormatException here. A missing extra
         // yields the text "null".
@@ -221,7 +221,7 @@ class ActivityReceiptDetails : BaseActivity() {
                 shoppingCartViewModel.removeAllProductsPaidFromCart()
                 shoppingCartViewModel.removeAllReservedProducts()
 
-                VconApi.setCurrentFragment(1)
+                VconApi.currentFragment = 1
                 startActivity(Intent(this@ActivityReceiptDetails, ActivityMain2::class.java))
             }
         }catch (e: Exception){

@@ -29,7 +29,7 @@ class ActivitySplash:BaseActivity() {
         }
 
         // Called on every launch, so an empty code replaces any earlier value.
-        App.setQrProdCode(id)
+        App.qrProdCode = id
 
         supportFragmentManager.beginTransaction()
             .add(net.qnet.vcon.R.id.fragmentContainer, FragmentSplash()).commit()

@@ -187,12 +187,12 @@ class CartEntity() : Parcelable {
                     cart.priceSchemeId = it.priceSchemeId ?: ""
                     cart.availableProducts = it.availableProducts ?: ""
                     cart.regularPrice = it.regularPrice ?: ""
-                    cart.tna = it.isTna() ?: ""
+                    cart.tna = it.isTna ?: ""
                     cart.orderNo = it.orderNo ?: ""
                     cart.notePayLater = it.notePayLater ?: ""
                     cart.defQuantity = it.defQuantity ?: ""
                     // Copied straight from the row's getter, with no null fallback.
-                    cart.inCartToPay = it.getInCartToPay()
+                    cart.inCartToPay = it.inCartToPay
                 }
             }
 
@@ -220,13 +220,13 @@ class CartEntity() : Parcelable {
                 cart.priceSchemeId = it?.priceSchemeId ?: ""
                 cart.availableProducts = it?.availableProducts ?: ""
                 cart.regularPrice = it?.regularPrice ?: ""
-                cart.tna = it?.isTna() ?: ""
+                cart.tna = it?.isTna ?: ""
                 cart.orderNo = it?.orderNo ?: ""
                 cart.notePayLater = it?.notePayLater ?: ""
                 cart.defQuantity = it?.defQuantity ?: ""
                 // Unlike the other fields, this has no "" style default. A null row reaches the !!
                 // operator, which throws rather than returning an entry.
-                cart.inCartToPay = it?.getInCartToPay()!!
+                cart.inCartToPay = it?.inCartToPay!!
             }
         }
 
@@ -252,11 +252,11 @@ class CartEntity() : Parcelable {
                 cart.priceSchemeId = it?.priceSchemeId ?: ""
                 cart.availableProducts = it?.availableProducts ?: ""
                 cart.regularPrice = it?.regularPrice ?: ""
-                cart.tna = it?.isTna() ?: ""
+                cart.tna = it?.isTna ?: ""
                 cart.orderNo = it?.orderNo ?: ""
                 cart.notePayLater = it?.notePayLater ?: ""
                 cart.defQuantity = it?.defQuantity ?: ""
-                cart.inCartToPay = it?.getInCartToPay()!!
+                cart.inCartToPay = it?.inCartToPay!!
             }
         }
 
@@ -282,11 +282,11 @@ class CartEntity() : Parcelable {
                 cart.priceSchemeId = it?.priceSchemeId ?: ""
                 cart.availableProducts = it?.availableProducts ?: ""
                 cart.regularPrice = it?.regularPrice ?: ""
-                cart.tna = it?.isTna() ?: ""
+                cart.tna = it?.isTna ?: ""
                 cart.orderNo = it?.orderNo ?: ""
                 cart.notePayLater = it?.notePayLater ?: ""
                 cart.defQuantity = it?.defQuantity ?: ""
-                cart.inCartToPay = it?.getInCartToPay()!!
+                cart.inCartToPay = it?.inCartToPay!!
             }
         }
 
@@ -312,13 +312,13 @@ class CartEntity() : Parcelable {
                 cart.priceSchemeId = it?.priceSchemeId ?: ""
                 cart.availableProducts = it?.availableProducts ?: ""
                 cart.regularPrice = it?.regularPrice ?: ""
-                cart.tna = it?.isTna() ?: ""
+                cart.tna = it?.isTna ?: ""
                 cart.orderNo = it?.orderNo ?: ""
                 cart.notePayLater = it?.notePayLater ?: ""
                 cart.defQuantity = it?.defQuantity ?: ""
                 // As in the other single-row factories, a null row reaches the !! operator and
                 // throws.
-                cart.inCartToPay = it?.getInCartToPay()!!
+                cart.inCartToPay = it?.inCartToPay!!
             }
         }
     }

@@ -3,6 +3,11 @@ package com.pridelor.vcon.room.entity
 import com.pridelor.api.data.vcon.productcategory.GetProductCategoryTable1
 
 /**
+ * The default of the text fields of the stored entities that are never null.
+ */
+const val EMPTY_STRING = ""
+
+/**
  * Holds one product category with every field non-null; fields missing from the source row become
  * EMPTY_STRING.
  */

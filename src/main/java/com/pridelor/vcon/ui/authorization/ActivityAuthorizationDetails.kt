@@ -116,7 +116,7 @@ class ActivityAuthorizationDetails : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission results reach the activity, so they are forwarded to the document fragment
         // held by the adapter.
-        val documentFragment = adapter.documentFragment
+        val documentFragment = adapter.getDocumentFragment()
 
         // Camera and photo requests share one path: a grant opens the camera, a denial or empty
         // result shows a snackbar.

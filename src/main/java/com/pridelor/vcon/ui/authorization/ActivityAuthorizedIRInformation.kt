@@ -194,7 +194,7 @@ class ActivityAuthorizedIRInformation : BaseActivity() {
         }
     }
 
-    private val authorizedOrdersByIRObserver = Observer<MutableList<GetAuthorizedOrdersTable>> {
+    private val authorizedOrdersByIRObserver = Observer<List<GetAuthorizedOrdersTable>> {
         // A null or empty list shows the empty state and hides the count.
         if (!it.isNullOrEmpty()) {
             val textOrders = getString(R.string.orders_to_pickup, it.size.toString())
@@ -214,7 +214,7 @@ class ActivityAuthorizedIRInformation : BaseActivity() {
         }
     }
 
-    private val authorizedIRsObserver = Observer<MutableList<GetAuthorizedIrsTable>> {
+    private val authorizedIRsObserver = Observer<List<GetAuthorizedIrsTable>> {
         // Each load of the picker list opens a new selection dialog.
         irsList = it
 

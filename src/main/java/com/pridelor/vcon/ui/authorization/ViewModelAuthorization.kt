@@ -33,16 +33,16 @@ class ViewModelAuthorization(application: Application) : BaseViewModel(applicati
 
   val authorizationRepository = AuthorizationRepository(application)
 
-  val liveAuthorizedIRs = MutableLiveData<List<GetAuthorizedIrsTable?>?>()
-  val liveNewIRInfo = MutableLiveData<GetNewIRInfoTable?>()
-  val liveAuthorizeIR = MutableLiveData<AuthorizeIRTable?>()
-  val liveRemoveAuthorizedIR = MutableLiveData<RemoveAuthorizeIRTable?>()
+  val liveAuthorizedIRs = MutableLiveData<List<GetAuthorizedIrsTable>>()
+  val liveNewIRInfo = MutableLiveData<GetNewIRInfoTable>()
+  val liveAuthorizeIR = MutableLiveData<AuthorizeIRTable>()
+  val liveRemoveAuthorizedIR = MutableLiveData<RemoveAuthorizeIRTable>()
   val liveAuthorizedOrdersByIR =
-      MutableLiveData<List<GetAuthorizedOrdersTable?>?>()
-  val liveUpdateOrderAuthorization = MutableLiveData<UpdateOrderAuthorizationTable?>()
-  val liveSaveDocument = MutableLiveData<SaveDocumentTable?>()
-  val liveCancelAuthorization = MutableLiveData<CancelAuthorizationTable?>()
-  val liveVerifyAuthorization = MutableLiveData<VerifyAuthorizationTable?>()
+      MutableLiveData<List<GetAuthorizedOrdersTable>>()
+  val liveUpdateOrderAuthorization = MutableLiveData<UpdateOrderAuthorizationTable>()
+  val liveSaveDocument = MutableLiveData<SaveDocumentTable>()
+  val liveCancelAuthorization = MutableLiveData<CancelAuthorizationTable>()
+  val liveVerifyAuthorization = MutableLiveData<VerifyAuthorizationTable>()
 
   fun getAuthorizedIRs() {
     // postValue is used instead of setValue because results arrive on an io thread; with postValue

@@ -84,7 +84,7 @@ class ActivityPaymentTransaction : BaseActivity() {
                     val totalPayable = viewModelPaymentOptions.liveTotalPayable.value!!
                         .toDouble() + donation!!.toDouble()
                     viewModelPaymentOptions.startEcardPayment(
-                        totalPayable, eCardAdapter.ecardsString,
+                        totalPayable, eCardAdapter.getEcardsString(),
                         viewModelPaymentOptions.liveOrderNumber.value ?: ""
                     )
                 }

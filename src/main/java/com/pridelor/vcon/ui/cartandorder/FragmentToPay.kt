@@ -163,7 +163,7 @@ class FragmentToPay : BaseFragment(), HelperShoppingCart {
 
     private fun setupRecycler() {
 
-        val cart = viewModelShopCart.productsInCart
+        val cart = viewModelShopCart.getProductsInCart()
         val ctx = context
         val amount = requireView().findViewById<TextView>(R.id.textTotalAmountValue)
         val toPayCount = requireView().findViewById<TextView>(R.id.textSelectedToPayCount)
@@ -440,7 +440,7 @@ class FragmentToPay : BaseFragment(), HelperShoppingCart {
             // brackets. For example [A1, B2] becomes "A1, B2", which is then handed to VconApi as
             // the reserved order.
             previousPayLaterOrderNo = Utils.getUniqueReservedOrderNos(preOrderList).toString().replace("[", "").replace("]", "").trim()
-            VconApi.setReservedOrder(previousPayLaterOrderNo)
+            VconApi.reservedOrder = previousPayLaterOrderNo
             Utils.logParam("PREVIOUS PAYLATER ORDERNOS --> $previousPayLaterOrderNo")
 
             // Cart items that came from a previous order are removed before the pre-order list is
@@ -514,7 +514,7 @@ class FragmentToPay : BaseFragment(), HelperShoppingCart {
             }
         }
         if (!hasOrderNo)
-            VconApi.setReservedOrder("")
+            VconApi.reservedOrder = ""
 
         orderNumber = orderNumberResult
         // Every entry is written with a trailing "|", so only the last one is trimmed. For example

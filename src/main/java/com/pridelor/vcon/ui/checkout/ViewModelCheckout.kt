@@ -36,7 +36,7 @@ class ViewModelCheckout(application: Application): BaseViewModel(application) {
      * A getter rather than a stored value, so each read asks the repository again and may return a
      * different LiveData instance. Observe it once.
      */
-    val productsInCart: LiveData<List<CartEntity>> get() = repository.getProductsInCart()
+    val productsInCart: LiveData<List<CartEntity>> get() = repository.productsInCart
 
     val liveOrderNumber = MutableLiveData<String>()
     val liveTotalPayable = MutableLiveData<GetTotalPayable2Table>()

@@ -90,7 +90,7 @@ class FragmentHome : BaseFragment() {
         viewModel.liveAllProductsData.observe(viewLifecycleOwner, getAllProductsHomeObserver)
         // Observed with the fragment as owner, not the view, so updates keep arriving while the
         // view is destroyed but the fragment is not.
-        cartViewModel.productsInCart.observe(this, getCartItemsObserver)
+        cartViewModel.getProductsInCart().observe(this, getCartItemsObserver)
         // Starts the chain: the slider observer in turn requests all products.
         viewModel.getSliders()
     }
@@ -149,7 +149,7 @@ class FragmentHome : BaseFragment() {
         }
 
         // Only the first product's flag is read, and only the exact string "1" counts as true.
-        if (it[0].getFprFlag() == "1") {
+        if (it[0].fprFlag == "1") {
             sharedPreferences.edit {
                 putBoolean("IS_FIRST_PURCHASE", true)
             }
@@ -192,7 +192,7 @@ class FragmentHome : BaseFragment() {
         bundle.putParcelable("CART_ENTITY", Parcels.wrap(CartEntity.fromHotDeals(item)))
 
         if (item != null) {
-            intent.putExtra("PRODUCT_CODE", item.getProdCode())
+            intent.putExtra("PRODUCT_CODE", item.prodCode)
         }
         intent.putExtras(bundle)
         activity?.startActivity(intent)
@@ -205,7 +205,7 @@ class FragmentHome : BaseFragment() {
         bundle.putParcelable("CART_ENTITY", Parcels.wrap(CartEntity.fromPromos(item)))
 
         if (item != null) {
-            intent.putExtra("PRODUCT_CODE", item.getProdCode())
+            intent.putExtra("PRODUCT_CODE", item.prodCode)
         }
         intent.putExtras(bundle)
         activity?.startActivity(intent)

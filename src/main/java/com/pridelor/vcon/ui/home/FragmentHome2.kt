@@ -175,7 +175,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
                 listOf(),
                 helperShopNow,
                 shopViewModel,
-                itemClicked = { productItemClicked(it) })
+                clickListener = { productItemClicked(it) })
 
         onlyAtVconAdapter =
             ProductsByCategoryAdapter(
@@ -183,7 +183,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
                 listOf(),
                 helperShopNow,
                 shopViewModel,
-                itemClicked = { productItemClicked(it) })
+                clickListener = { productItemClicked(it) })
 
         hotDealsAdapter =
             ProductsByCategoryAdapter(
@@ -191,7 +191,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
                 listOf(),
                 helperShopNow,
                 shopViewModel,
-                itemClicked = { productItemClicked(it) })
+                clickListener = { productItemClicked(it) })
 
         newArrivalAdapter =
             ProductsByCategoryAdapter(
@@ -199,7 +199,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
                 listOf(),
                 helperShopNow,
                 shopViewModel,
-                itemClicked = { productItemClicked(it) })
+                clickListener = { productItemClicked(it) })
 
         recyclerFlashSales
             .layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
@@ -290,7 +290,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
         // Both cart streams update the count. Only productsInCart also reconciles the section
         // flags.
         shopViewModel.productsInCart.observe(viewLifecycleOwner, cartObserver)
-        shopViewModel.cartProducts.observe(viewLifecycleOwner, cartSizeObserver)
+        shopViewModel.getCartProducts().observe(viewLifecycleOwner, cartSizeObserver)
         shopViewModel.liveGetProductCategoryData.observe(
             viewLifecycleOwner,
             productCategoriesObserver
@@ -551,7 +551,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
     private val getDashboardMenuObserver = Observer<List<DashboardMenuTable>> { items ->
         if (!items.isNullOrEmpty()) {
             //SORT BY MENU ORDER
-            val sortedMenu = items.sortedBy { it.menuOrder }
+            val sortedMenu = items.sortedBy { it.mOrdering }
 
             // The adapter starts empty and receives the sorted menu through updateList after it is
             // attached to the grid.
@@ -685,7 +685,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
             // Marks the list as fresh so the cart result requested next reconciles the in-cart
             // flags for these products.
             isFreshProducts = true
-            shopViewModel.getProductsInCart_2()
+            shopViewModel.getProductsInCart()
             flashSalesAdapter.updateList(ls)
             flashSalesAdapter.notifyDataSetChanged()
 
@@ -710,7 +710,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
     private val onlyAtVconProdsObserver = Observer<List<GetProductsByCategoryTable1>> { ls ->
         if (!ls.isNullOrEmpty()) {
             isFreshProducts = true
-            shopViewModel.getProductsInCart_2()
+            shopViewModel.getProductsInCart()
             onlyAtVconAdapter.updateList(ls)
             onlyAtVconAdapter.notifyDataSetChanged()
 
@@ -733,7 +733,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
     private val hotDealsProdsObserver = Observer<List<GetProductsByCategoryTable1>> { ls ->
         if (!ls.isNullOrEmpty()) {
             isFreshProducts = true
-            shopViewModel.getProductsInCart_2()
+            shopViewModel.getProductsInCart()
             hotDealsAdapter.updateList(ls)
             hotDealsAdapter.notifyDataSetChanged()
 
@@ -754,7 +754,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
     private val newArrivalsProdsObserver = Observer<List<GetProductsByCategoryTable1>> { ls ->
         if (!ls.isNullOrEmpty()) {
             isFreshProducts = true
-            shopViewModel.getProductsInCart_2()
+            shopViewModel.getProductsInCart()
             newArrivalAdapter.updateList(ls)
             newArrivalAdapter.notifyDataSetChanged()
 
@@ -779,7 +779,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
                     ProductEntity.fromPreOrderList(orderItem).toCartEntity()
                 )
             }
-            shopViewModel.getProductsInCart_2()
+            shopViewModel.getProductsInCart()
         }
 
     }
@@ -791,7 +791,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
     override fun onResume() {
         super.onResume()
         isFreshProducts = true
-        shopViewModel.getProductsInCart_2()
+        shopViewModel.getProductsInCart()
     }
 
     override fun onDestroy() {

@@ -139,7 +139,7 @@ class FragmentLogin : BaseFragment() {
                     }
                 )
             } else {
-                VconApi.setMainMenuItems(it)
+                VconApi.mainMenuItems = it
                 viewModelLogin.getInfo()
             }
         } else {
@@ -153,9 +153,9 @@ class FragmentLogin : BaseFragment() {
      */
     private val getInfoObserver = Observer<GetInfoTable> {
         if (it != null) {
-            VconApi.setCurrentFragment(1)
+            VconApi.currentFragment = 1
 
-            VconApi.setIrInfo(it)
+            VconApi.irInfo = it
 
             // These keys are written after the clear() in setupOnClicks, so they survive until
             // this screen is set up again.
@@ -305,7 +305,7 @@ class FragmentLogin : BaseFragment() {
         }
 
         // The server receives the ID as typed; only the stored copies are upper-cased.
-        viewModelLogin.login(irId = username, irPassword = password)
+        viewModelLogin.login(username, password)
     }
 
     private fun sendOneSignalTags() {

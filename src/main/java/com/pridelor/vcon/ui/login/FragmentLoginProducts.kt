@@ -81,7 +81,7 @@ class FragmentLoginProducts : BaseFragment() {
 
 
     private fun setupLoginProductCategoriesSpinner() {
-        val adapter = LoginProductCategoriesAdapter(this, viewModel.getLoginProductCategories())
+        val adapter = LoginProductCategoriesAdapter(this, viewModel.loginProductCategories)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         // Throws if the view is already destroyed; observation through the view lifecycle owner
         // keeps callbacks within the view's lifetime.

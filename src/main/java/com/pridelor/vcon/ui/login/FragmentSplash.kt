@@ -67,7 +67,7 @@ class FragmentSplash : BaseFragment() {
             disposables.add(
                     Single.timer(2, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe {
+                            .subscribe { _ ->
                                 val intent: Intent = Intent(activity, ActivityLogin::class.java)
                                 activity?.startActivity(intent)
                                 // Finishing the current activity removes the splash from the back

@@ -36,14 +36,14 @@ class ViewModelLogin(application: Application) : BaseViewModel(application), Kod
         kodeinTrigger.trigger()
     }
 
-    val liveVersionCheck = MutableLiveData<VersionCheckTable1?>()
-    val liveLoginData = MutableLiveData<List<LoginTable1?>?>()
-    val liveGetInfoData = MutableLiveData<GetInfoTable?>()
-    val liveHideRnfData = MutableLiveData<HideRnfTable1?>()
-    val liveGetUpdatesData = MutableLiveData<List<GetUpdatesTable?>?>()
-    val liveAllProductsData = MutableLiveData<List<GetAllProductsTable?>?>()
-    val liveAllPreLoginProductsData = MutableLiveData<List<GetAllProductsTable?>?>()
-    val liveAllPreLoginCategoriesData = MutableLiveData<List<GetProductCategoryTable1?>?>()
+    val liveVersionCheck = MutableLiveData<VersionCheckTable1>()
+    val liveLoginData = MutableLiveData<List<LoginTable1>>()
+    val liveGetInfoData = MutableLiveData<GetInfoTable>()
+    val liveHideRnfData = MutableLiveData<HideRnfTable1>()
+    val liveGetUpdatesData = MutableLiveData<List<GetUpdatesTable>>()
+    val liveAllProductsData = MutableLiveData<List<GetAllProductsTable>>()
+    val liveAllPreLoginProductsData = MutableLiveData<List<GetAllProductsTable>>()
+    val liveAllPreLoginCategoriesData = MutableLiveData<List<GetProductCategoryTable1>>()
     /**
      * The repository is built from the same Application passed to the base class. The init block
      * below depends on it, so it has to be declared above that block.
@@ -66,7 +66,7 @@ class ViewModelLogin(application: Application) : BaseViewModel(application), Kod
     }
 
     fun checkVersion(){
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             repository.versionCheck()
                 .subscribeOn(Schedulers.io())
                 .subscribe({response->
@@ -91,7 +91,7 @@ class ViewModelLogin(application: Application) : BaseViewModel(application), Kod
     }
 
     fun login(username: String, password: String) {
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             repository.login(username, password)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response ->
@@ -110,7 +110,7 @@ class ViewModelLogin(application: Application) : BaseViewModel(application), Kod
     }
 
     fun getInfo() {
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             repository.getInfo()
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response ->
@@ -129,7 +129,7 @@ class ViewModelLogin(application: Application) : BaseViewModel(application), Kod
     }
 
     fun hideRnf() {
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             repository.hideRnf()
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response ->
@@ -148,7 +148,7 @@ class ViewModelLogin(application: Application) : BaseViewModel(application), Kod
     }
 
     fun getUpdates() {
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             repository.getUpdates()
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response->
@@ -167,7 +167,7 @@ class ViewModelLogin(application: Application) : BaseViewModel(application), Kod
     }
 
     fun getAllProducts() {
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             repository.getAllProducts()
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response ->
@@ -186,7 +186,7 @@ class ViewModelLogin(application: Application) : BaseViewModel(application), Kod
     }
 
     fun getAllPreLoginProducts(){
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             repository.getAllPreLoginProducts()
                 .subscribeOn(Schedulers.io())
                 .subscribe({response ->
@@ -208,7 +208,7 @@ class ViewModelLogin(application: Application) : BaseViewModel(application), Kod
     }
 
     fun getPreLoginProductCategories(){
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             repository.getPreLoginProductCategories()
                 .subscribeOn(Schedulers.io())
                 .subscribe({response ->
@@ -231,19 +231,19 @@ class ViewModelLogin(application: Application) : BaseViewModel(application), Kod
      * It does not report whether the save succeeded.
      */
     fun saveUpdates(list: List<GetUpdatesTable>): Boolean {
-        return getCompositeDisposable().add(repository.saveUpdates(list))
+        return compositeDisposable.add(repository.saveUpdates(list))
     }
 
     fun saveProductCategories(list: List<GetProductCategoryTable1>): Boolean {
-        return getCompositeDisposable().add(repository.saveProductCategories(list))
+        return compositeDisposable.add(repository.saveProductCategories(list))
     }
 
     fun removeAllProductCategories(): Boolean {
-        return getCompositeDisposable().add(repository.removeAllProductCategories())
+        return compositeDisposable.add(repository.removeAllProductCategories())
     }
 
     fun addIRDetail(entity: IREntity): Boolean {
-        return getCompositeDisposable().add(repository.addIRDetail(entity))
+        return compositeDisposable.add(repository.addIRDetail(entity))
     }
 
     /**
@@ -251,7 +251,7 @@ class ViewModelLogin(application: Application) : BaseViewModel(application), Kod
      * whether the disposable was added.
      */
     fun getIRDetails(): Boolean {
-        return getCompositeDisposable().add(repository.getIRDetails(liveIRDetails))
+        return compositeDisposable.add(repository.getIRDetails(liveIRDetails))
     }
 
     /**
@@ -259,6 +259,6 @@ class ViewModelLogin(application: Application) : BaseViewModel(application), Kod
      * disposable is tracked so it can be cleared with the view model.
      */
     fun updateIsAutoLogin(value: Boolean, irId: String): Boolean {
-        return getCompositeDisposable().add(repository.updateIsAutoLogin(value, irId))
+        return compositeDisposable.add(repository.updateIsAutoLogin(value, irId))
     }
 }

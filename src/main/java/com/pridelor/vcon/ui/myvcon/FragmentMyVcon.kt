@@ -21,7 +21,7 @@ class FragmentMyVcon : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         (requireActivity().application as App).firebaseTrackScreen(requireActivity() , "FragmentEventMap")
 
-        val mapImgUrl            = VconApi.getEventMapUrl()
+        val mapImgUrl            = VconApi.eventMapUrl
         val webViewView : WebView = requireView().findViewById(R.id.imageWebView)
         Utils.initialiseWebView(webViewView)
         val mimeType     = "text/html"

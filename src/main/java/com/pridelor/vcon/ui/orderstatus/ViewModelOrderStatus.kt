@@ -45,7 +45,7 @@ class ViewModelOrderStatus(application: Application) : BaseViewModel(application
                     // Each check below presumably reports its own failure; nothing further is
                     // posted when one fails.
                     if (hasNoThrowable(t2)) {
-                        val (first, second) = t1
+                        val (first, second) = t1.second
                         if (hasNoFuelError(second)) {
                             if (hasNoResults(first?.results)) {
                                 // A successful reply without a table is treated as an empty list
@@ -76,7 +76,7 @@ class ViewModelOrderStatus(application: Application) : BaseViewModel(application
                 .subscribe { t1, t2 ->
                     liveLoading.postValue(false)
                     if (hasNoThrowable(t2)) {
-                        val (first, second) = t1
+                        val (first, second) = t1.second
                         if (hasNoFuelError(second)) {
                             if (hasNoResults(first?.results)) {
                                 // The posted URL can still be null when the table has no url.
@@ -112,7 +112,7 @@ class ViewModelOrderStatus(application: Application) : BaseViewModel(application
                 .subscribe { t1, t2 ->
                     liveLoading.postValue(false)
                     if (hasNoThrowable(t2)) {
-                        val (first, second) = t1
+                        val (first, second) = t1.second
                         if (hasNoFuelError(second)) {
                             if (hasNoResults(first?.results)) {
                                 if (first?.receiptDetails != null) {

@@ -33,7 +33,7 @@ class FragmentCreditCard : BaseFragment() {
 
         rfDonated = (activity as ActivityPaymentOptions).donation
         payable = (activity as ActivityPaymentOptions).payable
-        orderNo = (activity as ActivityPaymentOptions).orderNum
+        orderNo = (activity as ActivityPaymentOptions).orderNum ?: ""
         // The order total is the payable plus the donation; this throws if the activity's donation
         // is null.
         totalAmount = payable?.plus(rfDonated!!)

@@ -110,7 +110,7 @@ class ActivityProductDetails : BaseActivity() {
         shopViewModel.liveErrorProdNotFound.observe(this, prodNotFoundErrorObserver)
         shopViewModel.liveErrorProdImages.observe(this, prodImagesErrorObserver)
         shopViewModel.liveErrorProdTabDetails.observe(this, prodTabDetailsErrorObserver)
-        shopViewModel.getProductItemByProdCode().observe(this, productItemByProdCodeObserver)
+        shopViewModel.productItemByProdCode.observe(this, productItemByProdCodeObserver)
         shopViewModel.productInfo.observe(this, productInfoObserver)
         shopViewModel.productInfoTable1.observe(this, productInfoTable1Observer)
     }

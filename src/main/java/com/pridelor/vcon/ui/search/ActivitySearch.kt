@@ -47,7 +47,7 @@ class ActivitySearch : BaseActivity(), HelperSearch {
         viewModel.timedOut.observe(this, TimedOutObserver(this))
         viewModel.allProducts.observe(this, allProductsObserver)
 
-        viewModel.getAllProducts_2()
+        viewModel.getAllProducts()
         setupToolbar()
 
         // Starts hidden; showList or showEmptyList decides what is shown once results arrive.

@@ -122,7 +122,7 @@ class ActivitySearch2 : BaseActivity(), HelperShopNow  {
         // Coming back from product details may have changed the cart, so the flags are synced
         // again.
         isFreshProducts = true
-        viewModel.getProductsInCart_2()
+        viewModel.getProductsInCart()
     }
 
     private val searchErrorMessageObserver: Observer<String> = Observer {
@@ -159,7 +159,7 @@ class ActivitySearch2 : BaseActivity(), HelperShopNow  {
                 // Asks for the cart again so the new items get their in-cart flags. The flag lets
                 // the cart observer go through the list once.
                 isFreshProducts = true
-                viewModel.getProductsInCart_2()
+                viewModel.getProductsInCart()
 
                 searchProductAdapter.updateList(filteredItems)
 

@@ -24,7 +24,7 @@ class ViewModelSearch(application: Application): BaseViewModel(application), Kod
 
     val allProducts = MutableLiveData<List<SearchableProductEntity>>()
     val productsInCart = MutableLiveData<List<CartEntity>>()
-    val liveAllProductsData: MutableLiveData<List<GetAllProductsTable?>> = MutableLiveData()
+    val liveAllProductsData: MutableLiveData<List<GetAllProductsTable>?> = MutableLiveData()
     val liveErrorMessage: MutableLiveData<String> = MutableLiveData()
 
     /**

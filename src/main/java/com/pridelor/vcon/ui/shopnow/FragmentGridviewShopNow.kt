@@ -116,7 +116,7 @@ class FragmentGridviewShopNow : BaseFragment(), HelperShopNow {
             } else {
                 // Asks for cart contents, which arrive at cartObserver and mark which of the
                 // products are already in the cart.
-                viewModel.getProductsInCart_2()
+                viewModel.getProductsInCart()
                 isFirstPurchase(prodList)
                 productAdapter.updateList(prodList)
             }
@@ -339,7 +339,7 @@ class FragmentGridviewShopNow : BaseFragment(), HelperShopNow {
     private fun setupObservers() {
         viewModel.productsInCart.observe(viewLifecycleOwner, cartObserver)
         viewModel.productsByCategory.observe(viewLifecycleOwner, productObserver)
-        viewModel.cartProducts.observe(viewLifecycleOwner, cartSizeObserver)
+        viewModel.getCartProducts().observe(viewLifecycleOwner, cartSizeObserver)
         viewModel.timedOut.observe(viewLifecycleOwner, TimedOutObserver(requireActivity()))
     }
 
@@ -513,7 +513,7 @@ class FragmentGridviewShopNow : BaseFragment(), HelperShopNow {
             }
         }
 
-        viewModel.getProductsInCart_2()
+        viewModel.getProductsInCart()
         isFirstPurchase(list)
         productAdapter.updateList(list)
         productAdapter.notifyDataSetChanged()
@@ -551,7 +551,7 @@ class FragmentGridviewShopNow : BaseFragment(), HelperShopNow {
         // Coming back, for example from product details, re-syncs the in-cart flags against the
         // cart that may have changed meanwhile.
         isFreshProducts = true
-        viewModel.getProductsInCart_2()
+        viewModel.getProductsInCart()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -122,7 +122,7 @@ class FragmentShopNow : BaseFragment(), AdapterView.OnItemSelectedListener, Help
         )
         viewModel.productsInCart.observe(viewLifecycleOwner, cartObserver)
         viewModel.productsByCategory.observe(viewLifecycleOwner, productObserver)
-        viewModel.cartProducts.observe(viewLifecycleOwner, cartSizeObserver)
+        viewModel.getCartProducts().observe(viewLifecycleOwner, cartSizeObserver)
     }
 
     private val searchableProductsObserver = Observer<List<SearchableProductEntity>> {
@@ -198,7 +198,7 @@ class FragmentShopNow : BaseFragment(), AdapterView.OnItemSelectedListener, Help
                 isFreshProducts = true
                 // The flag must be set before the cart query is started. Otherwise the cart
                 // observer would skip marking rows for this new list.
-                viewModel.getProductsInCart_2()
+                viewModel.getProductsInCart()
                 isFirstPurchase(list)
 
                 productAdapter.updateList(list)
@@ -222,7 +222,7 @@ class FragmentShopNow : BaseFragment(), AdapterView.OnItemSelectedListener, Help
             // install. It appears only when the first product of a loaded list has fprFlag "1";
             // once the note is shown the flag is stored as false.
             val isFirstRun: Boolean = sharedPreferences.getBoolean("IS_FIRST_RUN", true)
-            val firstPurchase: String = list[0].fprFlag
+            val firstPurchase: String? = list[0].fprFlag
             if (isFirstRun && firstPurchase == "1") {
                 showAlertDialogFragment(getString(R.string.note_retail_price))
 
@@ -243,7 +243,7 @@ class FragmentShopNow : BaseFragment(), AdapterView.OnItemSelectedListener, Help
             // Reconciles each row's inCart flag with the cart, matching on prodCode. A row that
             // was out of the cart is redrawn whenever it is checked; a row already in the cart is
             // redrawn only if it has since left the cart.
-            for (i in 0 until (productAdapter.sortedList.size)) {
+            for (i in 0 until (productAdapter.sortedList.size())) {
                 (productAdapter.sortedList[i] as GetProductsByCategoryTable1).also {
                     if (!it.inCart) {
                         it.inCart = it.run {
@@ -285,7 +285,7 @@ class FragmentShopNow : BaseFragment(), AdapterView.OnItemSelectedListener, Help
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         parent?.selectedItem?.let {
             if (it is GetProductCategoryTable1) {
-                loadProducts(it.categoryId)
+                loadProducts(it.categoryId ?: "")
                 // A new category resets the sort choice, and newList tells ActivityFilter to start
                 // fresh instead of restoring PREVIOUS_CONFIG.
                 sortKey = -1
@@ -378,7 +378,7 @@ class FragmentShopNow : BaseFragment(), AdapterView.OnItemSelectedListener, Help
         // Returning from product details or search may have changed the cart. Re-arming the flag
         // and re-querying the cart refreshes every row's inCart state.
         isFreshProducts = true
-        viewModel.getProductsInCart_2()
+        viewModel.getProductsInCart()
     }
 
     override fun onDestroy() {

@@ -192,7 +192,7 @@ class FragmentShoppingCart : BaseFragment(), HelperShoppingCart {
                                 // do nothing
                             }
                             .setPositiveButton(R.string.ok) { _, _ ->
-                                viewModel.checkOutCart(cartAdapter.getList())
+                                viewModel.checkOutCart(cartAdapter.list)
                                 val intent = Intent(activity, ActivityCheckout::class.java)
 
                                 // The donation travels as the raw field text, for example "5" or
@@ -222,7 +222,7 @@ class FragmentShoppingCart : BaseFragment(), HelperShoppingCart {
     private fun prepareTerms() {
         viewModel.getTermsAndConditions(
             OrderListMapper.mapTermsFromCart(
-                cartAdapter.getList()
+                cartAdapter.list
             )
         )
     }
@@ -300,7 +300,7 @@ class FragmentShoppingCart : BaseFragment(), HelperShoppingCart {
                         // do nothing
                     }
                     .setPositiveButton(R.string.ok) { _, _ ->
-                        viewModel.checkOutCart(cartAdapter.getList())
+                        viewModel.checkOutCart(cartAdapter.list)
                         val intent = Intent(activity, ActivityCheckout::class.java)
 
                         intent.putExtra(

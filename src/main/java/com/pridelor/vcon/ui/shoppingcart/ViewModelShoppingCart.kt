@@ -24,7 +24,7 @@ class ViewModelShoppingCart(application: Application) : BaseViewModel(applicatio
 
     val repository = ShoppingCartRepository(application)
 
-    val liveTerms = MutableLiveData<GetTermsAndConditionsTable1?>()
+    val liveTerms = MutableLiveData<GetTermsAndConditionsTable1>()
 
     // ===============
     // Network Calls

@@ -468,12 +468,12 @@ object Utils {
     fun getUniqueOrderNos(
         orderlist: List<OrderDetails>
     ): List<String> =
-        orderlist.flatMap { listOf(it.orderNo) }.distinct()
+        orderlist.flatMap { listOfNotNull(it.orderNo) }.distinct()
 
     fun getUniqueReservedOrderNos(
         orderlist: List<GetPreOrderListTable>
     ): List<String> =
-        orderlist.flatMap { listOf(it.orderNo) }.distinct()
+        orderlist.flatMap { listOfNotNull(it.orderNo) }.distinct()
 
     /**
      * Expects microsecond input such as "2023-01-02T13:05:09.123456". SimpleDateFormat reads

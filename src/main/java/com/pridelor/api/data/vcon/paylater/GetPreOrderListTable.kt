@@ -20,6 +20,9 @@ class GetPreOrderListTable : BaseTable() {
     @field:Element(name = "CategoryID", required = false)
     var categoryId: String? = null
 
+    @field:Element(name = "ParentCategoryID", required = false)
+    var parentCategoryId: String? = null
+
     @field:Element(name = "CategoryDescription", required = false)
     var brand: String? = null
 

@@ -1,0 +1,56 @@
+package com.pridelor.vcon
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import gateway.GatewayServer
+
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the gateway stand-in on a free port of this machine and points the app's gateway setting
+ * at it.
+ */
+fun startGateway(): GatewayServer {
+    val server = GatewayServer.start(0)
+    System.setProperty("vcon.gateway", server.url())
+    return server
+}
+
+/**
+ * Runs the main looper until [done] holds, while the app's background calls get their answers.
+ */
+fun waitFor(seconds: Long = 10, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "Timed out waiting" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
+/**
+ * The next activity that [activity] started, waiting for it up to [seconds].
+ */
+fun nextStarted(activity: Activity, seconds: Long = 10): Intent {
+    var next: Intent? = null
+    waitFor(seconds) {
+        next = shadowOf(activity).nextStartedActivity
+        next != null
+    }
+    return next!!
+}
+
+/**
+ * The texts of the shown TextViews (buttons and fields included) under [view], in layout order.
+ */
+fun visibleTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}

@@ -1,0 +1,86 @@
+// Stand-in for the app's remote mobile gateway: the gateway's data (members, versions, menu), loaded from
+// seed.properties on the class path and held in memory so a test can change it before a request.
+package gateway;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Properties;
+
+public class Seed {
+    /** Text "{base}" in a seed link stands for the server's base URL. */
+    public static final String BASE = "{base}";
+
+    public static class Member {
+        public String irid, password, name, firstName, lastName, countryCode, validId, documentProvided;
+    }
+
+    public static class MenuRow {
+        public String funcCode, funcName, imageUrl, displayMessage;
+    }
+
+    public String currentVersion, minimumVersion, storeLink, maintenanceMessage;
+    public boolean maintenance;
+    /** Members by upper-case IR id. */
+    public final Map<String, Member> members = new LinkedHashMap<>();
+    /** Log-in menu rows in their order (Ordering = position + 1). */
+    public final List<MenuRow> menu = new ArrayList<>();
+
+    public static Seed load() {
+        Properties p = new Properties();
+        try (InputStream in = Seed.class.getResourceAsStream("seed.properties")) {
+            if (in == null) throw new IllegalStateException("gateway/seed.properties not on the class path");
+            p.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Seed s = new Seed();
+        s.currentVersion = p.getProperty("currentVersion", "");
+        s.minimumVersion = p.getProperty("minimumVersion", "");
+        s.storeLink = p.getProperty("storeLink", "");
+        s.maintenance = Boolean.parseBoolean(p.getProperty("maintenance", "false"));
+        s.maintenanceMessage = p.getProperty("maintenanceMessage", "");
+        for (String id : p.getProperty("members", "").split(",")) {
+            if (id.isBlank()) continue;
+            String k = "member." + id.trim() + ".";
+            Member m = new Member();
+            m.irid = id.trim();
+            m.password = p.getProperty(k + "password", "");
+            m.name = p.getProperty(k + "name", "");
+            m.firstName = p.getProperty(k + "firstName", "");
+            m.lastName = p.getProperty(k + "lastName", "");
+            m.countryCode = p.getProperty(k + "countryCode", "");
+            m.validId = p.getProperty(k + "validId", "");
+            m.documentProvided = p.getProperty(k + "documentProvided", "");
+            s.members.put(m.irid.toUpperCase(Locale.ROOT), m);
+        }
+        for (String code : p.getProperty("menu", "").split(",")) {
+            if (code.isBlank()) continue;
+            String k = "menu." + code.trim() + ".";
+            MenuRow r = new MenuRow();
+            r.funcCode = code.trim();
+            r.funcName = p.getProperty(k + "name", "");
+            r.imageUrl = p.getProperty(k + "imageUrl", "");
+            r.displayMessage = p.getProperty(k + "displayMessage", "");
+            s.menu.add(r);
+        }
+        return s;
+    }
+
+    /** The member with this IR id (any case), or null. */
+    public Member member(String irid) {
+        return irid == null ? null : members.get(irid.trim().toUpperCase(Locale.ROOT));
+    }
+
+    /** The menu row with this FuncCode, or null. */
+    public MenuRow menuRow(String funcCode) {
+        for (MenuRow r : menu) if (r.funcCode.equals(funcCode)) return r;
+        return null;
+    }
+}
