@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.lifecycle.ViewModelProvider
+
 import gateway.GatewayServer
 
 import org.robolectric.Shadows.shadowOf
@@ -16,6 +18,10 @@ import org.robolectric.Shadows.shadowOf
  * at it.
  */
 fun startGateway(): GatewayServer {
+    // Each test has an Application of its own, but lifecycle keeps the first one in a static
+    // view model factory: drop it, so the view models get this test's Application.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+        .apply { isAccessible = true }.set(null, null)
     val server = GatewayServer.start(0)
     System.setProperty("vcon.gateway", server.url())
     return server

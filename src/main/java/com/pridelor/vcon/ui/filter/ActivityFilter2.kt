@@ -68,6 +68,7 @@ class ActivityFilter2 : BaseActivity() {
         setThumbs(priceSlider, doubleExtra("DEF_MIN_PRICE", rangeMinPrice), doubleExtra("DEF_MAX_PRICE", rangeMaxPrice))
         setThumbs(bvSlider, doubleExtra("DEF_MIN_BV", rangeMinBv), doubleExtra("DEF_MAX_BV", rangeMaxBv))
         setThumbs(rspSlider, doubleExtra("DEF_MIN_RSP", rangeMinRsp), doubleExtra("DEF_MAX_RSP", rangeMaxRsp))
+        showValues()
 
         labelAllBrands.setOnClickListener { brandsRadioGroup.clearCheck() }
         buttonDone.setOnClickListener { returnFilter() }
@@ -148,6 +149,20 @@ class ActivityFilter2 : BaseActivity() {
         setThumbs(priceSlider, rangeMinPrice, rangeMaxPrice)
         setThumbs(bvSlider, rangeMinBv, rangeMaxBv)
         setThumbs(rspSlider, rangeMinRsp, rangeMaxRsp)
+        showValues()
+    }
+
+    /**
+     * The value listener runs only when a thumb moves, so the labels are also set after the
+     * thumbs are placed.
+     */
+    private fun showValues() {
+        priceMin.text = formatValue(thumbValue(priceSlider, 0, rangeMinPrice, rangeMaxPrice))
+        priceMax.text = formatValue(thumbValue(priceSlider, 1, rangeMinPrice, rangeMaxPrice))
+        bvMin.text = formatValue(thumbValue(bvSlider, 0, rangeMinBv, rangeMaxBv))
+        bvMax.text = formatValue(thumbValue(bvSlider, 1, rangeMinBv, rangeMaxBv))
+        rspMin.text = formatValue(thumbValue(rspSlider, 0, rangeMinRsp, rangeMaxRsp))
+        rspMax.text = formatValue(thumbValue(rspSlider, 1, rangeMinRsp, rangeMaxRsp))
     }
 
     private fun returnFilter() {
