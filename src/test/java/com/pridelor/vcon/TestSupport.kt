@@ -5,12 +5,16 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.pridelor.vcon.ui.ActivityLogin
+
 import gateway.GatewayServer
 
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -60,3 +64,22 @@ fun visibleTexts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/**
+ * Types [irId] and [password] on the log-in screen and taps Login; returns the screen, once the
+ * fields are shown.
+ */
+fun typeLogIn(irId: String, password: String): ActivityLogin {
+    val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+    waitFor { login.findViewById<View>(R.id.btnLogin)?.isShown == true }
+    login.findViewById<EditText>(R.id.textIrIdValue).setText(irId)
+    login.findViewById<EditText>(R.id.textPasswordValue).setText(password)
+    login.findViewById<View>(R.id.btnLogin).performClick()
+    return login
+}
+
+/**
+ * Logs the seed's first member in through the log-in screen; returns the intent that opens the
+ * main screen.
+ */
+fun logIn(): Intent = nextStarted(typeLogIn("AB123456", "secret1"))
