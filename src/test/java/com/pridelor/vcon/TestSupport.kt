@@ -12,9 +12,12 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.pridelor.vcon.ui.ActivityLogin
 
+import com.squareup.picasso.PicassoProvider
+
 import gateway.GatewayServer
 
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -26,6 +29,11 @@ fun startGateway(): GatewayServer {
     // view model factory: drop it, so the view models get this test's Application.
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
         .apply { isAccessible = true }.set(null, null)
+    // This host has no browser, so no custom-tabs service binds.
+    shadowOf(RuntimeEnvironment.getApplication())
+        .declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+    // The platform starts the manifest's providers with the process; Robolectric does so on request.
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
     val server = GatewayServer.start(0)
     System.setProperty("vcon.gateway", server.url())
     return server

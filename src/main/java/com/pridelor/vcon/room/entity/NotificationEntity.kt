@@ -5,11 +5,7 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "Notification")
 class NotificationEntity {
-    /**
-     * With an Int key and no autoGenerate, notifications that keep the default id 0 overwrite each
-     * other.
-     */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
     var isRead: Boolean = false
     var title: String = ""

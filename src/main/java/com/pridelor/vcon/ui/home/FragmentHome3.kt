@@ -21,6 +21,7 @@ import com.pridelor.vcon.MAGENTO_URL
 import com.pridelor.vcon.URL_LOADED_CUSTOMTAB
 import com.pridelor.vcon.base.BaseFragment
 import com.pridelor.vcon.databinding.FragmentHome3Binding
+import com.pridelor.vcon.observer.TimedOutObserver
 import com.pridelor.vcon.ui.utils.Utils
 
 import org.kodein.di.generic.instance
@@ -49,6 +50,7 @@ class FragmentHome3 : BaseFragment() {
         binding.magentoWebView.webViewClient = shopClient
 
         viewModel = ViewModelProvider(this).get(ViewModelHome::class.java)
+        viewModel.timedOut.observe(viewLifecycleOwner, TimedOutObserver(requireActivity()))
         viewModel.liveMagentoUrlData.observe(viewLifecycleOwner, magentoUrlObserver)
         // Without an answer the menu's shop link, saved by ActivityMain2, is shown instead.
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer { loadShop(null) })
