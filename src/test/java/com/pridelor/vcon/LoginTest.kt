@@ -2,6 +2,10 @@ package com.pridelor.vcon
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -17,12 +21,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -91,6 +99,36 @@ class LoginTest {
         waitFor { afterLogOut.findViewById<EditText>(R.id.textIrIdValue)?.text.toString() == "AB123456" }
         assertStays(afterLogOut)
         assertFalse(afterLogOut.findViewById<CheckBox>(R.id.checkBoxRememberMe).isChecked)
+    }
+
+    @Test
+    fun biometricsLogInWithTheStoredCredentials() {
+        nextStarted(typeLogIn("AB123456", "secret1"))
+        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        waitFor { login.findViewById<EditText>(R.id.textIrIdValue)?.text.toString() == "AB123456" }
+        Shadow.extract<ShadowBiometricManager>(login.getSystemService(BiometricManager::class.java))
+            .setCanAuthenticate(true)
+
+        login.findViewById<View>(R.id.btnBiometric).performClick()
+        waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        assertEquals(ActivityMain2::class.java.name, nextStarted(login).component?.className)
+    }
+
+    @Test
+    fun thePasswordCanBeShownAndHiddenAndThePrivacyPolicyOpens() {
+        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        waitFor { login.findViewById<View>(R.id.btnLogin)?.isShown == true }
+        val password = login.findViewById<EditText>(R.id.textPasswordValue)
+        login.findViewById<View>(R.id.iconHidePassword).performClick()
+        assertTrue(password.transformationMethod is HideReturnsTransformationMethod)
+        login.findViewById<View>(R.id.iconHidePassword).performClick()
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
+
+        login.findViewById<View>(R.id.textPrivacyPolicy).performClick()
+        val tab = shadowOf(login).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, tab.action)
+        assertEquals("https://www.vendor.example/privacy/", tab.dataString)
     }
 
     /**

@@ -161,5 +161,9 @@ class MainScreenTest {
         val next = nextStarted(main)
         assertEquals(ActivityLogin::class.java.name, next.component?.className)
         assertEquals(GatewayServer.EXPIRED_MESSAGE, next.getStringExtra(ActivityLogin.TIMED_OUT))
+
+        Robolectric.buildActivity(ActivityLogin::class.java, next).setup()
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+            .contains(main.getString(R.string.msg_session_timeout)))
     }
 }
