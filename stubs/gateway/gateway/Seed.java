@@ -31,6 +31,8 @@ public class Seed {
     public final Map<String, Member> members = new LinkedHashMap<>();
     /** Log-in menu rows in their order (Ordering = position + 1). */
     public final List<MenuRow> menu = new ArrayList<>();
+    /** The shop's catalogue and the members' reserved pay-later orders. */
+    public Catalogue catalogue;
 
     public static Seed load() {
         Properties p = new Properties();
@@ -70,6 +72,7 @@ public class Seed {
             r.displayMessage = p.getProperty(k + "displayMessage", "");
             s.menu.add(r);
         }
+        s.catalogue = Catalogue.load(p);
         return s;
     }
 
