@@ -1,5 +1,5 @@
-// Stand-in for the app's remote mobile gateway: the shop's data (categories, products, brands and the members'
-// reserved pay-later orders), loaded from the catalogue section of seed.properties and held in memory, so that
+// Stand-in for the app's remote mobile gateway: the shop's data (categories, products, brands, the members'
+// reserved pay-later orders, and the home page's banners and dashboard menu), loaded from the catalogue section of seed.properties and held in memory, so that
 // ops (and tests) can change it between requests.
 package gateway;
 
@@ -33,17 +33,31 @@ public class Catalogue {
         public String orderNo, irid, prodCode, quantity;
     }
 
-    /** The category that lists every product. */
-    public String allCategory;
+    /** A home page banner: its image colour and where a tap leads (a link, a category or a product). */
+    public static class Banner {
+        public String id, colour, actionUrl, category, product;
+    }
+
+    /** A row of the home page's dashboard menu. */
+    public static class DashboardRow {
+        public String funcCode, name, actionUrl, imageUrl, displayMessage;
+    }
+
+    /** The category that lists every product, and the one of the hot deals. */
+    public String allCategory, hotDealsCategory;
     public final List<Category> categories = new ArrayList<>();
     public final List<Product> products = new ArrayList<>();
     public final List<Brand> brands = new ArrayList<>();
     /** Reserved pay-later order lines of all members, in their order. */
     public final List<PreOrder> preOrders = new ArrayList<>();
+    public final List<Banner> sliders = new ArrayList<>();
+    public final List<Banner> popups = new ArrayList<>();
+    public final List<DashboardRow> dashboard = new ArrayList<>();
 
     static Catalogue load(Properties p) {
         Catalogue c = new Catalogue();
         c.allCategory = p.getProperty("allCategory", "");
+        c.hotDealsCategory = p.getProperty("hotDealsCategory", "");
         for (String id : list(p, "categories")) {
             Category cat = new Category();
             cat.id = id;
@@ -88,7 +102,32 @@ public class Catalogue {
                 c.preOrders.add(o);
             }
         }
+        banners(p, "sliders", c.sliders);
+        banners(p, "popups", c.popups);
+        for (String code : list(p, "dashboard")) {
+            String k = "dashboard." + code + ".";
+            DashboardRow r = new DashboardRow();
+            r.funcCode = code;
+            r.name = p.getProperty(k + "name", "");
+            r.actionUrl = p.getProperty(k + "actionUrl", "");
+            r.imageUrl = p.getProperty(k + "imageUrl", "");
+            r.displayMessage = p.getProperty(k + "displayMessage", "");
+            c.dashboard.add(r);
+        }
         return c;
+    }
+
+    private static void banners(Properties p, String key, List<Banner> into) {
+        for (String id : list(p, key)) {
+            String k = "banner." + id + ".";
+            Banner b = new Banner();
+            b.id = id;
+            b.colour = p.getProperty(k + "colour", "808080");
+            b.actionUrl = p.getProperty(k + "actionUrl", "");
+            b.category = p.getProperty(k + "category", "");
+            b.product = p.getProperty(k + "product", "");
+            into.add(b);
+        }
     }
 
     /** A comma-separated property as a list of trimmed, non-blank items. */

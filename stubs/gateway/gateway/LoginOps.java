@@ -42,7 +42,7 @@ final class LoginOps {
         return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
-    /** login: checks IR id (any case) and password; on success starts a session and answers the menu rows. */
+    /** login: checks IR id (any case) and password; on success starts a session and answers the member's menu rows. */
     static String login(Call c) {
         Seed.Member m = c.seed().member(c.field("irid"));
         if (m == null || !m.password.equals(c.field("irpassword"))) {
@@ -53,7 +53,7 @@ final class LoginOps {
         c.replyHeaders.put("Set-Cookie", GatewayServer.SESSION_COOKIE + "=" + token + "; Path=/");
         StringBuilder rows = new StringBuilder();
         int ordering = 1;
-        for (Seed.MenuRow r : c.seed().menu) {
+        for (Seed.MenuRow r : m.menu.isEmpty() ? c.seed().menu : m.menu) {
             rows.append(Xml.wrap("Table1", Xml.el("FuncCode", r.funcCode) + Xml.el("FuncName", r.funcName)
                     + Xml.el("Ordering", String.valueOf(ordering++)) + Xml.el("ImageURL", c.link(r.imageUrl))
                     + Xml.el("DisplayMessage", r.displayMessage)));

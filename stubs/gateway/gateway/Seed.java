@@ -19,6 +19,8 @@ public class Seed {
 
     public static class Member {
         public String irid, password, name, firstName, lastName, countryCode, validId, documentProvided;
+        /** The menu rows the log-in gives this member; when empty, the seed's menu. */
+        public final List<MenuRow> menu = new ArrayList<>();
     }
 
     public static class MenuRow {
@@ -60,20 +62,22 @@ public class Seed {
             m.countryCode = p.getProperty(k + "countryCode", "");
             m.validId = p.getProperty(k + "validId", "");
             m.documentProvided = p.getProperty(k + "documentProvided", "");
+            for (String code : Catalogue.list(p, k + "menu")) m.menu.add(menuRow(p, code));
             s.members.put(m.irid.toUpperCase(Locale.ROOT), m);
         }
-        for (String code : p.getProperty("menu", "").split(",")) {
-            if (code.isBlank()) continue;
-            String k = "menu." + code.trim() + ".";
-            MenuRow r = new MenuRow();
-            r.funcCode = code.trim();
-            r.funcName = p.getProperty(k + "name", "");
-            r.imageUrl = p.getProperty(k + "imageUrl", "");
-            r.displayMessage = p.getProperty(k + "displayMessage", "");
-            s.menu.add(r);
-        }
+        for (String code : Catalogue.list(p, "menu")) s.menu.add(menuRow(p, code));
         s.catalogue = Catalogue.load(p);
         return s;
+    }
+
+    private static MenuRow menuRow(Properties p, String code) {
+        String k = "menu." + code + ".";
+        MenuRow r = new MenuRow();
+        r.funcCode = code;
+        r.funcName = p.getProperty(k + "name", "");
+        r.imageUrl = p.getProperty(k + "imageUrl", "");
+        r.displayMessage = p.getProperty(k + "displayMessage", "");
+        return r;
     }
 
     /** The member with this IR id (any case), or null. */

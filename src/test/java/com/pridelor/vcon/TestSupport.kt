@@ -87,7 +87,8 @@ fun typeLogIn(irId: String, password: String): ActivityLogin {
 }
 
 /**
- * Logs the seed's first member in through the log-in screen; returns the intent that opens the
- * main screen.
+ * Logs a seed member (the first, unless told) in through the log-in screen; returns the intent that
+ * opens the main screen.
  */
-fun logIn(): Intent = nextStarted(typeLogIn("AB123456", "secret1"))
+fun logIn(irId: String = "AB123456", password: String = "secret1"): Intent =
+    nextStarted(typeLogIn(irId, password))

@@ -59,9 +59,8 @@ class FragmentMyProfile : BaseFragment() {
         // initial notification state.
         requireView().findViewById<Switch>(R.id.switchNotifications).isChecked = sharedPreferences.getBoolean("IS_NOTIFICATIONS_ENABLED", true)
         setupOnClicks()
-        // Fails with a NullPointerException when the host activity is not ActivityMain2, because
-        // the safe cast yields null before the non-null assertion.
-        Utils.updateNotificationBadge(requireView().findViewById<TextView>(R.id.notificationCount), (activity as? ActivityMain2)!!.notificationCount)
+        // Only ActivityMain2 keeps an unread count; under another host the badge shows none.
+        Utils.updateNotificationBadge(requireView().findViewById<TextView>(R.id.notificationCount), (activity as? ActivityMain2)?.notificationCount ?: 0)
     }
 
     private fun setupOnClicks() {
