@@ -3,13 +3,11 @@ package com.pridelor.vcon
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.GridView
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -34,7 +32,6 @@ import gateway.GatewayServer
 
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -93,14 +90,6 @@ class HomeTest {
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         return adapter.createViewHolder(list, adapter.getItemViewType(position))
             .also { adapter.bindViewHolder(it, position) }.itemView
-    }
-
-    /** The home page's dashboard bubble with this label, once the menu has come. */
-    private fun ActivityMain.bubble(label: String): View {
-        val grid = findViewById<GridView>(R.id.gridViewBubbleIcon)
-        waitFor { (grid.adapter?.count ?: 0) > 0 }
-        return (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) }
-            .first { it.findViewById<TextView>(R.id.labelBubbleIcon).text == label }
     }
 
     private fun ActivityMain.popUp() =

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
@@ -92,3 +93,13 @@ fun typeLogIn(irId: String, password: String): ActivityLogin {
  */
 fun logIn(irId: String = "AB123456", password: String = "secret1"): Intent =
     nextStarted(typeLogIn(irId, password))
+
+/**
+ * The home page's dashboard bubble with this label, as its adapter makes it, once the menu has come.
+ */
+fun Activity.bubble(label: String): View {
+    val grid = findViewById<GridView>(R.id.gridViewBubbleIcon)
+    waitFor { (grid.adapter?.count ?: 0) > 0 }
+    return (0 until grid.adapter.count).map { grid.adapter.getView(it, null, grid) }
+        .first { it.findViewById<TextView>(R.id.labelBubbleIcon).text == label }
+}

@@ -36,9 +36,9 @@ class ActivitySearch2 : BaseActivity(), HelperShopNow  {
 
         (application as App).firebaseTrackScreen(this,"ActivitySearch")
 
-        // A missing extra becomes the literal text "null" here, not an empty string, which is why
-        // the later check tests for both.
-        toSearch = intent.getStringExtra(DEFAULT_SEARCH).toString()
+        // A missing extra (the search icons send none) becomes an empty string; the later check
+        // also skips the text "null".
+        toSearch = intent.getStringExtra(DEFAULT_SEARCH).orEmpty()
 
         viewModel = ViewModelProvider(this).get(ViewModelSearch::class.java)
         viewModelShopNow = ViewModelProvider(this).get(ViewModelShopNow::class.java)
