@@ -101,6 +101,8 @@ class HomeTest {
         val slider = main.findViewById<ViewPager>(R.id.bannerViewPager)
         waitFor { slider.adapter?.count == 3 }
         assertEquals(3, main.findViewById<LinearLayout>(R.id.indicatorDotsHome).childCount)
+        // The slider advances by itself every 5 seconds.
+        waitFor(8) { slider.currentItem == 1 }
         val flashSales = (0..2).map { main.sectionRow(R.id.recyclerFlashSales, it) }
         assertEquals(listOf("Vitamin C Complex 60s", "Hydrating Face Serum", "Wireless Earbuds"),
             flashSales.map { it.findViewById<TextView>(R.id.prodName).text })

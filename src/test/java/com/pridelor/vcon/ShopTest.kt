@@ -155,14 +155,6 @@ class ShopTest {
     }
 
     @Test
-    fun aProductNotAvailableIsGreyedWithoutACartBox() {
-        val shampoo = openShop().page("1043000").grid().cells()[5]
-        assertEquals(View.GONE, shampoo.findViewById<CheckBox>(R.id.checkboxCart).visibility)
-        assertEquals(View.VISIBLE, shampoo.findViewById<TextView>(R.id.textTna).visibility)
-        assertEquals(0.3f, shampoo.findViewById<ImageView>(R.id.imgProduct).alpha)
-    }
-
-    @Test
     fun theFilterNarrowsTheGridWithChipsAndRemovingAChipRestoresIt() {
         val main = openShop()
         val page = main.page("1043000")
@@ -187,7 +179,7 @@ class ShopTest {
     fun aFilterMatchingNothingShowsTheResetAndRangesNarrowTheGrid() {
         val main = openShop()
         val page = main.page("1043000")
-        var (started, filter) = main.openFilter(page)
+        val (started, filter) = main.openFilter(page)
         filter.brand("Lumio")
         filter.findViewById<MultiSlider>(R.id.priceSlider).getThumb(0).value = 1000
         main.done(started, filter)
@@ -320,8 +312,14 @@ class ShopTest {
     }
 
     @Test
-    fun detailsOfAProductNotAvailableOfferNoCartBox() {
-        val details = openShop().details(5)
+    fun aProductNotAvailableIsGreyedWithoutACartBoxInTheGridAndItsDetails() {
+        val main = openShop()
+        val shampoo = main.page("1043000").grid().cells()[5]
+        assertEquals(View.GONE, shampoo.findViewById<CheckBox>(R.id.checkboxCart).visibility)
+        assertEquals(View.VISIBLE, shampoo.findViewById<TextView>(R.id.textTna).visibility)
+        assertEquals(0.3f, shampoo.findViewById<ImageView>(R.id.imgProduct).alpha)
+
+        val details = main.details(5)
         waitFor { details.text(R.id.prodName) == "Herbal Shampoo 500ml" }
         assertEquals(View.GONE, details.findViewById<View>(R.id.addToCart).visibility)
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.textTnaProdDetails).visibility)
