@@ -12,10 +12,10 @@ import org.simpleframework.xml.core.Persister
 @Root(name="NewDataSet", strict = false)
 class GetTotalPayable2Resp{
 
-    @Element(name="Results",required = false)
+    @field:Element(name="Results",required = false)
     var results: BaseResults? = null
 
-    @Element(name="Table1",required = false)
+    @field:Element(name="Table1",required = false)
     var table: GetTotalPayable2Table? = null
 
     class GetTotalPayable2RespDeserializer : ResponseDeserializable<GetTotalPayable2Resp> {

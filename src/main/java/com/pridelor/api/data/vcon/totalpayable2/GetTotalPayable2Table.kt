@@ -14,16 +14,16 @@ class GetTotalPayable2Table: BaseTable1() {
      * Each amount is nullable and optional; a missing element leaves null rather than zero, so
      * callers must not assume a value.
      */
-    @Element(name="SubTotal",required = false)
+    @field:Element(name="SubTotal",required = false)
     var subTotal: Double? = null
 
-    @Element(name="Tax",required = false)
+    @field:Element(name="Tax",required = false)
     var tax: Double? = null
 
-    @Element(name="Discount",required = false)
+    @field:Element(name="Discount",required = false)
     var discount: Double? = null
 
-    @Element(name="TotalAmount",required = false)
+    @field:Element(name="TotalAmount",required = false)
     var totalAmount: Double? = null
 
 }

@@ -13,12 +13,12 @@ import org.simpleframework.xml.core.Persister
 @Root(name="NewDataSet", strict = false)
 class Validate2FaResp{
 
-    @Element(name="Results",required = false)
+    @field:Element(name="Results",required = false)
     var results: BaseResults? = null
     /**
      * Optional, so a response without Table1 leaves this null.
      */
-    @Element(name="Table1",required = false)
+    @field:Element(name="Table1",required = false)
     var table: BaseTable1? = null
 
     class Validate2FaRespDeserializer : ResponseDeserializable<Validate2FaResp> {
