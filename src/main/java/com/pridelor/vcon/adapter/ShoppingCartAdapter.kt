@@ -39,7 +39,9 @@ class ShoppingCartAdapter(
         // Every cart emission replaces the list, recomputes the total, signals loading done and
         // redraws all rows, tied to the fragment's lifecycle.
         liveData.observe(fragment, Observer {
-            list = it
+            // This cart pays all its lines: the order list, terms and receipt take the lines
+            // marked to pay.
+            list = it.onEach { item -> item.inCartToPay = true }
             setPayableDue()
             helper.cartFinishedLoading()
             notifyDataSetChanged()

@@ -193,7 +193,8 @@ class ActivityPaymentOptions : BaseActivity() , AdapterView.OnItemSelectedListen
     }
 
     private val qAccountBalanceObserver = Observer<Double> { response ->
-        if(response != 0.0) {
+        // The balance must cover the payable and the donation.
+        if(response >= (viewModel.liveTotalPayable.value ?: 0.0) + donation!!) {
             val orderCD = viewModel.liveOrderList.value ?: ""
             val currentDate = getCurrentDate()
             val donationStr = viewModel.liveDonation.value.toString()
@@ -259,9 +260,8 @@ class ActivityPaymentOptions : BaseActivity() , AdapterView.OnItemSelectedListen
 
                 response.second == QA -> {
                     val qAccountFragment = supportFragmentManager.findFragmentByTag(FragmentQAccount.TAG) as FragmentQAccount
-                    // The Q-Account payment sends the total without the donation, unlike the ECard
-                    // branch and the receipt screens, which add it.
-                    val totalPayable = viewModel.liveTotalPayable.value ?: 0.0
+                    // Like the ECard branch and the receipt, the Q-Account charge adds the donation.
+                    val totalPayable = (viewModel.liveTotalPayable.value ?: 0.0) + donation!!
                     val orderNumber = viewModel.liveOrderNumber.value ?: ""
 
                     viewModel.startQAccountPayment(totalPayable, orderNumber, qAccountFragment.getPin())
@@ -322,13 +322,9 @@ class ActivityPaymentOptions : BaseActivity() , AdapterView.OnItemSelectedListen
         ccWebView.settings.useWideViewPort = true
         ccWebView.settings.builtInZoomControls = true
         ccWebView.settings.displayZoomControls = false
-        ccWebView.webViewClient = object : WebViewClient() {
-            // hide the card loader once the payment page is shown
-            override fun onPageFinished(view: WebView?, url: String?) {
-                super.onPageFinished(view, url)
-                showCCLoader.visibility = View.GONE
-            }
-        }
+        // The client hides the card loader once the page is shown and catches the page's return.
+        ccWebView.webViewClient = ccWebViewClient(this, viewModel, sharedPreferences.getString("IRID", ""), showCCLoader, isBusy)
+        ccWebView.addJavascriptInterface(JsObject(), "injectedObject")
         // A link with a null url leaves the web view visible but blank, with the card loader still
         // showing.
         it.url?.let { url ->

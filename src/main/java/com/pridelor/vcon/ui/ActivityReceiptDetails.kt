@@ -79,7 +79,7 @@ class ActivityReceiptDetails : BaseActivity() {
         }
 
         // The match is exact on the formatted text, so only a donation that formats to "0.00"
-        // hides the row. A missing extra formats to "null" and is shown.
+        // hides the row.
         if(donation == "0.00"){
             findViewById<LinearLayout>(R.id.rfDonationLayout).visibility = View.GONE
         }else{
@@ -168,9 +168,10 @@ class ActivityReceiptDetails : BaseActivity() {
         orderStatusViewModel.liveReceiptDetails.observe(this, getReceiptDetailsObserver)
         shoppingCartViewModel.getProductsInCart().observe(this, getCartItemsObserver)
 
-        // A non-numeric RF_DONATION string throws NumberFormatException here. A missing extra
-        // yields the text "null".
-        donation = String.format(Locale.US, "%,.2f", intent.getStringExtra(RF_DONATION)?.toDouble())
+        // A non-numeric RF_DONATION string throws NumberFormatException here. Without the extra
+        // (ActivityPaymentOptions sends none) the donation ActivityCheckout stored under the same
+        // name is shown.
+        donation = String.format(Locale.US, "%,.2f", (intent.getStringExtra(RF_DONATION) ?: sharedPreferences.getString(RF_DONATION, "0"))?.toDouble())
         val orderNo: String? = intent.getStringExtra(ORDER_NUMBER)
 
         // Receipt details are only requested when ORDER_NUMBER is present. RECEIPT_NUMBER must

@@ -117,11 +117,11 @@ class FragmentCheckout : BaseFragment(), HelperCheckout {
       requireView().findViewById<TextView>(R.id.totalAmountToPay).text =
         String.format(Locale.US, "%,.2f", it.totalAmount!! + donation!!)
 
-      // Stores "0" or the signed discount text, e.g. "-1,234.50", for later reads under
-      // "DISCOUNT".
+      // Stores the signed discount text, e.g. "-1,234.50", for later reads under "DISCOUNT";
+      // no discount is "-0.00", which the receipt takes as none.
       if (discount == 0.0) {
         sharedPreferences.edit {
-          putString("DISCOUNT", "0")
+          putString("DISCOUNT", discountToShow)
         }
         requireView().findViewById<TextView>(R.id.labelDiscount).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.discount).visibility = View.GONE

@@ -13,6 +13,7 @@ import com.pridelor.vcon.R
 import com.pridelor.vcon.base.BaseFragment
 import com.pridelor.vcon.ui.ActivityPaymentOptions
 import org.kodein.di.generic.instance
+import java.util.Locale
 
 class FragmentCreditCard : BaseFragment() {
     private val sharedPreferences : SharedPreferences by instance()
@@ -43,6 +44,8 @@ class FragmentCreditCard : BaseFragment() {
         viewModel = ViewModelProvider(requireActivity()).get(ViewModelPaymentOptions::class.java)
 
         setupScreenSize()
+        // The card page's link; ActivityPaymentOptions shows it in the web view.
+        viewModel.getCcLink(sharedPreferences.getString("IRID", ""), orderNo, String.format(Locale.US, "%.2f", totalAmount))
     }
 
     private fun setupScreenSize() {

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pridelor.vcon.App
 import com.pridelor.vcon.R
 import com.pridelor.vcon.adapter.EcardPaymentAdapter
+import com.pridelor.vcon.base.BaseActivity
 import com.pridelor.vcon.base.BaseFragment
 import com.pridelor.vcon.observer.TimedOutObserver
 import com.pridelor.vcon.ui.ActivityPaymentOptions
@@ -46,7 +49,7 @@ class FragmentECard : BaseFragment() {
         }
 
     private val eCardPayableObserver: Observer<Double> =
-        Observer { }
+        Observer { view?.findViewById<TextView>(R.id.totalPayableDue)?.text = String.format(Locale.US, "%,.2f", it) }
 
     private val eCardPayableAmountObserver: Observer<List<DataECard>> = Observer {
         var total = 0.0
@@ -106,7 +109,20 @@ class FragmentECard : BaseFragment() {
             val reminderMessage = getString(R.string.ecard_reminder)
             showAlertDialogFragment(reminderMessage)
         }
-        // eCardAdapter is lateinit and is never set here, so it must be assigned before this runs.
+        eCardAdapter = EcardPaymentAdapter(requireActivity() as BaseActivity, viewModel.liveEcards, viewModel.liveRemovedEcard)
+        // As in ActivityPaymentTransaction: both fields must be filled, and they are cleared once
+        // the card is sent for validation.
+        view!!.findViewById<Button>(R.id.btnAddEcard).setOnClickListener {
+            val number = view!!.findViewById<EditText>(R.id.textQCardNumberValue)
+            val pin = view!!.findViewById<EditText>(R.id.textQCardPinValue)
+            if (number.text.isNotEmpty() && pin.text.isNotEmpty()) {
+                viewModel.validateEcard(DataECard(number.text.toString(), pin.text.toString()))
+                number.setText("")
+                pin.setText("")
+            } else {
+                showAlertDialogFragment(getString(R.string.msg_input_required))
+            }
+        }
         view!!.findViewById<RecyclerView>(R.id.recyclerEcards).adapter = eCardAdapter
         view!!.findViewById<RecyclerView>(R.id.recyclerEcards).layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)

@@ -38,6 +38,7 @@ import com.pridelor.vcon.ui.ActivityMain
 import com.pridelor.vcon.ui.ActivityMain2
 import com.pridelor.vcon.ui.ActivityTermsAndConditions
 import com.pridelor.vcon.ui.checkout.ActivityCheckout
+import com.pridelor.vcon.ui.utils.Utils
 
 import org.kodein.di.generic.instance
 
@@ -47,7 +48,14 @@ class FragmentShoppingCart : BaseFragment(), HelperShoppingCart {
     private lateinit var viewModel: ViewModelShoppingCart
     private var terms = ""
 
-    private val termsObserver = Observer<GetTermsAndConditionsTable1> { }
+    // As in FragmentToPay: an address opens in a Chrome tab, otherwise the terms text opens the
+    // terms screen, whose OK ticks the agreement box (onActivityResult).
+    private val termsObserver = Observer<GetTermsAndConditionsTable1> {
+        terms = it.tnc ?: ""
+        if (!it.url.isNullOrEmpty()) Utils.loadUrlChromeTab(requireActivity(), it.url!!)
+        else if (terms.isNotEmpty())
+            startActivityForResult(ActivityTermsAndConditions.newActivity(activity, terms), ActivityTermsAndConditions.CODE)
+    }
 
     private val sharedPreferences: SharedPreferences by instance()
 
