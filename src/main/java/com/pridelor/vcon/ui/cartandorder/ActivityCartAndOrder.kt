@@ -49,7 +49,7 @@ class ActivityCartAndOrder : BaseActivity() {
         allTabs.add(getString(R.string.collected))
         allTabs.forEach { item -> tabLayout.addTab(tabLayout.newTab().setText(item)) }
         tabLayout.tabGravity = TabLayout.GRAVITY_FILL
-        val adapter = CartAndOrderTabLayoutAdapter(supportFragmentManager)
+        val adapter = CartAndOrderTabLayoutAdapter(supportFragmentManager, true)
         findViewById<ViewPager>(R.id.viewPagerTabLayoutCartAndOrder).adapter = adapter
         // This keeps the tab indicator following swipes, while the listener below moves the pager
         // when a tab is tapped.

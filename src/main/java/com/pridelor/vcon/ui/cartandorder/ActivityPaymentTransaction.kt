@@ -3,6 +3,7 @@ package com.pridelor.vcon.ui.cartandorder
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable
@@ -279,11 +280,12 @@ class ActivityPaymentTransaction : BaseActivity() {
     }
 
     /**
-     * A balance of exactly 0.0 stops the flow with an error. Any other value starts the "QA"
-     * order, which leads to saveOrderObserver and the actual charge.
+     * A balance below the amount due (liveTotalPayable, which includes the donation here) stops
+     * the flow with an error. Otherwise the "QA" order starts, which leads to saveOrderObserver and
+     * the actual charge.
      */
     private val qAccountBalanceObserver = Observer<Double> {
-        if (it == 0.0) {
+        if (it < (viewModelPaymentOptions.liveTotalPayable.value ?: 0.0)) {
             viewModelPaymentOptions.errorMessage.postValue(getString(R.string.insufficient_q_account_balance))
             viewModelPaymentOptions.liveLoading.postValue(false)
         } else {
@@ -340,6 +342,15 @@ class ActivityPaymentTransaction : BaseActivity() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 viewModelPaymentOptions.liveLoading.postValue(false)
+            }
+
+            // The card page returns to an address carrying the payment's cpgid and signature; with
+            // them the receipt is asked for, and that page itself is not loaded.
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                val cpgid = Uri.parse(url).getQueryParameter("cpgid") ?: return false
+                viewModelPaymentOptions.getCpgReceipt(orderNum!!, cpgid, Uri.parse(url).getQueryParameter("signature") ?: "",
+                    String.format(Locale.US, "%.2f", payable?.plus(donation!!) ?: 0.0))
+                return true
             }
         }
         it.displayMessage?.let { url -> layoutWebView.loadUrl(url) }

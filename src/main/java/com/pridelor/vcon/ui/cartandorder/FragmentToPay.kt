@@ -463,11 +463,12 @@ class FragmentToPay : BaseFragment(), HelperShoppingCart {
 
     private val termsObserver = Observer<GetTermsAndConditionsTable1> { terms ->
         viewModelCheckout.liveLoading.postValue(false)
+        this.terms = terms.tnc.orEmpty()
         // An external URL takes priority. Inline terms open the terms screen only when no URL is
         // given.
-        if (terms.url.toString().isNotEmpty()) {
+        if (!terms.url.isNullOrEmpty()) {
             Utils.loadUrlChromeTab(requireActivity(), terms.url.toString())
-        } else if (terms.tnc.toString().isNotEmpty()) {
+        } else if (this.terms.isNotEmpty()) {
             startActivityForResult(ActivityTermsAndConditions.newActivity(activity, this.terms).apply {
                 putExtra(ActivityTermsAndConditions.TERMS, this@FragmentToPay.terms)
             }, ActivityTermsAndConditions.CODE)
