@@ -47,6 +47,7 @@ public class GatewayServer {
         http.createContext(CONTEXT + "/qr/", this::qrImage);
         LoginOps.register(this);
         CatalogueOps.register(this);
+        PaymentOps.register(this);
     }
 
     public static GatewayServer start(int port) {

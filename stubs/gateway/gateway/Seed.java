@@ -33,6 +33,8 @@ public class Seed {
     public final List<MenuRow> menu = new ArrayList<>();
     /** The shop's catalogue and the members' reserved pay-later orders. */
     public Catalogue catalogue;
+    /** The payment side's data and what the payment ops keep (orders, e-cards in use, card pages). */
+    public Payments payments;
 
     public static Seed load() {
         Properties p = new Properties();
@@ -73,6 +75,7 @@ public class Seed {
             s.menu.add(r);
         }
         s.catalogue = Catalogue.load(p);
+        s.payments = Payments.load(p);
         return s;
     }
 
