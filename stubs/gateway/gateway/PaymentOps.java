@@ -214,7 +214,7 @@ final class PaymentOps {
         } else if (c.field("paymentmode").equals("QA")) {
             Payments.Account a = account(c);
             if (!pinMatches(c)) return Xml.results("205", "Invalid Q-account PIN.");
-            if (a.balance.compareTo(amount) < 0) return Xml.results("208", "Insufficient Q-account balance.");
+            if (a.balance.compareTo(amount) < 0) return Xml.results("208", "The Q-account balance does not cover the amount.");
             a.balance = a.balance.subtract(due);
             details = "MYR " + Payments.grouped(due) + " deducted from Q-account " + c.member.irid + ".";
         } else {

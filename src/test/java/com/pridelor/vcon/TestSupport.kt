@@ -1,6 +1,8 @@
 package com.pridelor.vcon
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,8 +11,10 @@ import android.widget.EditText
 import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 
 import com.pridelor.vcon.ui.ActivityLogin
+import com.pridelor.vcon.ui.productdetails.ActivityProductDetails
 
 import com.squareup.picasso.PicassoProvider
 
@@ -19,6 +23,10 @@ import gateway.GatewayServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Starts the gateway stand-in on a free port of this machine and points the app's gateway setting
@@ -91,3 +99,55 @@ fun typeLogIn(irId: String, password: String): ActivityLogin {
  * main screen.
  */
 fun logIn(): Intent = nextStarted(typeLogIn("AB123456", "secret1"))
+
+/**
+ * Puts the seed products [codes] in the cart, each from its product details screen, opened as a
+ * notification opens it (IS_DEFAULT_PRODUCT_DETAILS set, PRODUCT_CODE given); returns the last one.
+ */
+fun addToCart(vararg codes: String): ActivityProductDetails {
+    val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE)
+    return codes.mapIndexed { i, code ->
+        preferences.edit().putBoolean("IS_DEFAULT_PRODUCT_DETAILS", true).commit()
+        val details = Robolectric.buildActivity(ActivityProductDetails::class.java,
+            Intent().putExtra(ActivityProductDetails.PRODUCT_CODE, code)).setup().get()
+        waitFor { details.findViewById<TextView>(R.id.prodName).text.isNotEmpty() }
+        details.findViewById<View>(R.id.addToCart).performClick()
+        waitFor { details.findViewById<TextView>(R.id.textCartItemsCount).text == "${i + 1}" }
+        details
+    }.last()
+}
+
+/**
+ * The rows [list] shows, by the text of their [nameId] view.
+ */
+fun rows(list: RecyclerView, nameId: Int): Map<String, View> =
+    (0 until list.childCount).map { list.getChildAt(it) }.associateBy { it.findViewById<TextView>(nameId).text.toString() }
+
+/**
+ * The last shown dialog that shows [text], waiting for it.
+ */
+fun dialogWith(text: String): Dialog {
+    var found: Dialog? = null
+    waitFor {
+        found = ShadowDialog.getShownDialogs().lastOrNull { d ->
+            d.isShowing && visibleTexts(d.window!!.decorView).any { text in it }
+        }
+        found != null
+    }
+    return found!!
+}
+
+/**
+ * Pays on the gateway stand-in's card page at [link], which must show [amount], as its form does;
+ * returns the address the page sends the browser back to.
+ */
+fun payOnCardPage(link: String, amount: String): String {
+    check(URL(link).readText().contains("Amount: MYR $amount")) { "the card page shows another amount" }
+    val post = URL(link).openConnection() as HttpURLConnection
+    post.instanceFollowRedirects = false
+    post.requestMethod = "POST"
+    post.doOutput = true
+    post.outputStream.use { it.write("cardno=4111+1111+1111+1111".toByteArray()) }
+    check(post.responseCode == 303) { "the card page refused the payment" }
+    return post.getHeaderField("Location")
+}
