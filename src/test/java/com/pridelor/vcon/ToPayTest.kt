@@ -1,7 +1,6 @@
 package com.pridelor.vcon
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
@@ -36,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -56,9 +54,7 @@ class ToPayTest {
     @Before
     fun setUp() {
         gateway = startGateway()
-        // The member may donate (the log-in screen stores the server's flag under this name).
-        RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE)
-            .edit().putBoolean("RNF", true).commit()
+        letDonate()
         logIn()
     }
 
