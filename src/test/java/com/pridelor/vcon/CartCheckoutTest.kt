@@ -164,7 +164,7 @@ class CartCheckoutTest {
 
     @Test
     fun theQAccountAsksItsSecurityQuestionAndWordThenPays() {
-        nextStarted(typeLogIn("CD654321", "secret2"))
+        logIn("CD654321", "secret2")
         val pay = payFor("ED6001", donation = "5")
         pay.choose("QA", R.id.textPin)
         waitFor { pay.findViewById<View>(R.id.layoutSecurityQuestion).isShown }
