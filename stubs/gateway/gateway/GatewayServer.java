@@ -48,6 +48,7 @@ public class GatewayServer {
         LoginOps.register(this);
         CatalogueOps.register(this);
         HomeOps.register(this);
+        PaymentOps.register(this);
     }
 
     public static GatewayServer start(int port) {
