@@ -13,6 +13,8 @@ final class LoginOps {
         s.on("login", false, LoginOps::login);
         s.on("getirinfo", true, LoginOps::irInfo);
         s.on("getssolink", true, LoginOps::ssoLink);
+        s.on("hidernf", true, LoginOps::hideRnf);
+        s.on("updates", true, LoginOps::updates);
     }
 
     /** v6version: maintenance → 901; app below the minimum → 800 with the store link; else a Table1. */
@@ -76,5 +78,20 @@ final class LoginOps {
         String link = c.base() + "/shop?irid=" + URLEncoder.encode(c.member.irid, StandardCharsets.UTF_8)
                 + "&token=" + URLEncoder.encode(c.token, StandardCharsets.UTF_8);
         return Xml.doc("Table1", Xml.wrap("Table1", Xml.el("SSOLink", link)));
+    }
+
+    /** hidernf: Description "true" when the seed lets members donate (the app then shows its donation fields). */
+    static String hideRnf(Call c) {
+        return Xml.doc("Table1", Xml.wrap("Table1", Xml.el("Code", "000")
+                + Xml.el("Description", String.valueOf(c.seed().donations))));
+    }
+
+    /** updates: the seed's announcements, each with its link. */
+    static String updates(Call c) {
+        StringBuilder rows = new StringBuilder();
+        for (String[] u : c.seed().updates) {
+            rows.append(Xml.wrap("Table", Xml.el("Announcement", u[0]) + Xml.el("Link", c.link(u[1]))));
+        }
+        return Xml.doc("NewDataSet", rows.toString());
     }
 }

@@ -29,6 +29,10 @@ public class Seed {
 
     public String currentVersion, minimumVersion, storeLink, maintenanceMessage;
     public boolean maintenance;
+    /** Whether members may donate (the hidernf answer). */
+    public boolean donations;
+    /** Announcements of the updates op: text and link. */
+    public final List<String[]> updates = new ArrayList<>();
     /** Members by upper-case IR id. */
     public final Map<String, Member> members = new LinkedHashMap<>();
     /** Log-in menu rows in their order (Ordering = position + 1). */
@@ -52,6 +56,10 @@ public class Seed {
         s.storeLink = p.getProperty("storeLink", "");
         s.maintenance = Boolean.parseBoolean(p.getProperty("maintenance", "false"));
         s.maintenanceMessage = p.getProperty("maintenanceMessage", "");
+        s.donations = Boolean.parseBoolean(p.getProperty("donations", "false"));
+        for (String n : Catalogue.list(p, "updates")) {
+            s.updates.add(new String[] {p.getProperty("update." + n + ".text", ""), p.getProperty("update." + n + ".link", "")});
+        }
         for (String id : p.getProperty("members", "").split(",")) {
             if (id.isBlank()) continue;
             String k = "member." + id.trim() + ".";

@@ -48,7 +48,6 @@ class CartCheckoutTest {
     @Before
     fun setUp() {
         gateway = startGateway()
-        letDonate()
     }
 
     @After

@@ -113,15 +113,6 @@ fun Activity.bubble(label: String): View {
 }
 
 /**
- * Lets the member donate: sets the flag (RNF) that the log-in screen would store from the hidernf
- * answer, a request nothing in the app sends.
- */
-fun letDonate() {
-    RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE)
-        .edit().putBoolean("RNF", true).commit()
-}
-
-/**
  * Puts the seed products [codes] in the cart, each from its product details screen, opened as a
  * notification opens it (IS_DEFAULT_PRODUCT_DETAILS set, PRODUCT_CODE given); returns the last one.
  */

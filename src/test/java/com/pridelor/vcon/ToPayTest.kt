@@ -54,7 +54,6 @@ class ToPayTest {
     @Before
     fun setUp() {
         gateway = startGateway()
-        letDonate()
         logIn()
     }
 

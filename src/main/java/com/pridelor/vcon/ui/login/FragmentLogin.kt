@@ -168,8 +168,9 @@ class FragmentLogin : BaseFragment() {
 
             sendOneSignalTags()
 
-            activity?.startActivity(Intent(activity, ActivityMain2::class.java))
-            activity?.finish()
+            // The chain goes on with the donation flag and the updates, whose observer opens the
+            // main screen.
+            viewModelLogin.hideRnf()
 
         } else {
             viewModelLogin.liveLoading.postValue(false)

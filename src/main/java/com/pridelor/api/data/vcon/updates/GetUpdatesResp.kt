@@ -13,14 +13,14 @@ import org.simpleframework.xml.core.Persister
 @Root(name="NewDataSet", strict = false)
 class GetUpdatesResp{
 
-    @Element(name="Results",required = false)
+    @field:Element(name="Results",required = false)
     var results: BaseResults? = null
 
     /**
      * inline = true reads repeated Table siblings directly under NewDataSet, with no wrapper
      * element; with none present the list stays null, not empty.
      */
-    @ElementList(inline=true, name="Table", required = false)
+    @field:ElementList(inline=true, name="Table", required = false)
     var table: List<GetUpdatesTable>? = null
 
 

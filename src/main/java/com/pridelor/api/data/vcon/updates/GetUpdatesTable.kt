@@ -13,9 +13,9 @@ class GetUpdatesTable: BaseTable() {
     /**
      * Both fields are optional; an entry may lack either one.
      */
-    @Element(name="Announcement",required = false)
+    @field:Element(name="Announcement",required = false)
     var announcement: String? = null
-    @Element(name="Link",required = false)
+    @field:Element(name="Link",required = false)
     var link: String? = null
 
 }
