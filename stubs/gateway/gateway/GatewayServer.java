@@ -4,6 +4,7 @@
 package gateway;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -45,6 +46,7 @@ public class GatewayServer {
                 page("Click &amp; Carry catalogue")));
         http.createContext(CONTEXT + "/qr/", this::qrImage);
         LoginOps.register(this);
+        CollectOps.register(this);
     }
 
     public static GatewayServer start(int port) {
@@ -75,6 +77,11 @@ public class GatewayServer {
     public void on(String op, boolean needsSession, Op handler) {
         ops.put(op, handler);
         this.needsSession.put(op, needsSession);
+    }
+
+    /** Serves GET or POST requests under CONTEXT + path (pages and files an answer links to). */
+    public void serve(String path, HttpHandler handler) {
+        http.createContext(CONTEXT + path, handler);
     }
 
     /** Starts a session for this member and returns its token. */
@@ -200,7 +207,7 @@ public class GatewayServer {
         out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream o = ex.getResponseBody()) {

@@ -31,6 +31,8 @@ public class Seed {
     public final Map<String, Member> members = new LinkedHashMap<>();
     /** Log-in menu rows in their order (Ordering = position + 1). */
     public final List<MenuRow> menu = new ArrayList<>();
+    /** The whole file, for the sections that other ops read. */
+    public Properties properties;
 
     public static Seed load() {
         Properties p = new Properties();
@@ -41,6 +43,7 @@ public class Seed {
             throw new IllegalStateException(e);
         }
         Seed s = new Seed();
+        s.properties = p;
         s.currentVersion = p.getProperty("currentVersion", "");
         s.minimumVersion = p.getProperty("minimumVersion", "");
         s.storeLink = p.getProperty("storeLink", "");
