@@ -278,8 +278,10 @@ class FragmentMyDocuments : BaseFragment() {
                 addFormDataPart("UPLOADCARE_STORE", "1")
                 addFormDataPart("files", imgFileName, requestBody)
             }
+            // The upload service's address is a setting (system property "vcon.upload") whose
+            // default is the live service.
             val request: Request = Request.Builder()
-                .url("https://upload.uploadcare.com/base/")
+                .url(System.getProperty("vcon.upload", "https://upload.uploadcare.com/base/")!!)
                 .post(builder.build())
                 .build()
             val client = OkHttpClient()
@@ -301,7 +303,8 @@ class FragmentMyDocuments : BaseFragment() {
 
                         val string = response.body?.string()
                         val dict = Utils.convertToDictionary(string)
-                        val value = "https://ucarecdn.com/" + dict.get("files") + "/"
+                        // The files' address is a setting ("vcon.uploadCdn"), the live CDN by default.
+                        val value = System.getProperty("vcon.uploadCdn", "https://ucarecdn.com/") + dict.get("files") + "/"
                         // Only a value passing Utils.isValidURL is stored and saved.
                         if (Utils.isValidURL(value)){
                             imgUrl = value

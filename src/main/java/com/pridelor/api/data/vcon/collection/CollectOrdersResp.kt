@@ -14,20 +14,20 @@ import org.simpleframework.xml.core.Persister
 @Root(name = "NewDataSet", strict = false)
 class CollectOrdersResp {
 
-    @Element(name = "Results", required = false)
+    @field:Element(name = "Results", required = false)
     var results: BaseResults? = null
 
-    @Element(name = "CollectionTerms", required = false)
+    @field:Element(name = "CollectionTerms", required = false)
     var collectionTerms: CollectionTerms? = null
 
     /**
      * Inline lists match repeated PickupDetail elements directly under the root with no wrapper,
      * and stay null when none appear.
      */
-    @ElementList(name = "PickupDetail", inline = true, required = false)
+    @field:ElementList(name = "PickupDetail", inline = true, required = false)
     var pickUpDetails: List<PickUpDetails>? = null
 
-    @ElementList(name = "OrderDetail", inline = true, required = false)
+    @field:ElementList(name = "OrderDetail", inline = true, required = false)
     var orderDetails: List<OrderDetails>? = null
 
     class CollectOrdersRespDeserializer : ResponseDeserializable<CollectOrdersResp> {

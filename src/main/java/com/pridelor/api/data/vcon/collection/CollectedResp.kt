@@ -12,13 +12,13 @@ import org.simpleframework.xml.core.Persister
 @Root(name = "NewDataSet", strict = false)
 class CollectedResp {
 
-    @Element(name = "Results", required = false)
+    @field:Element(name = "Results", required = false)
     var results: BaseResults? = null
 
     /**
      * Only one Table1 element is mapped; no list is read here.
      */
-    @Element(name = "Table1", required = false)
+    @field:Element(name = "Table1", required = false)
     var collectedTable: CollectedTable? = null
 
     class CollectedRespDeserializer : ResponseDeserializable<CollectedResp> {

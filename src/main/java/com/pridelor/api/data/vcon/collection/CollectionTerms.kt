@@ -12,16 +12,16 @@ class CollectionTerms {
     /**
      * All four are optional, so any may be null and must be checked before display.
      */
-    @Element(name = "SelfCollection_T1", required = false)
+    @field:Element(name = "SelfCollection_T1", required = false)
     var labelSelfCol: String? = null
 
-    @Element(name = "SelfCollection_T2", required = false)
+    @field:Element(name = "SelfCollection_T2", required = false)
     var contentSelfCol: String? = null
 
-    @Element(name = "ThirdPartyCollection_T1", required = false)
+    @field:Element(name = "ThirdPartyCollection_T1", required = false)
     var labelThirdPartyCol: String? = null
 
-    @Element(name = "ThirdPartyCollection_T2", required = false)
+    @field:Element(name = "ThirdPartyCollection_T2", required = false)
     var contentThirdPartyCol: String? = null
 
 }

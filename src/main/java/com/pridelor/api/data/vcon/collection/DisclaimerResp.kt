@@ -13,13 +13,13 @@ import org.simpleframework.xml.core.Persister
 @Root(name = "NewDataSet", strict = false)
 class DisclaimerResp {
 
-    @Element(name = "Results", required = false)
+    @field:Element(name = "Results", required = false)
     var results: BaseResults? = null
 
     /**
      * Repeated Table elements sit directly under the root; null when absent, not empty.
      */
-    @ElementList(name = "Table", inline = true, required = false)
+    @field:ElementList(name = "Table", inline = true, required = false)
     var table: List<DisclaimerTable>? = null
 
     class DisclaimerRespDeserializer : ResponseDeserializable<DisclaimerResp> {

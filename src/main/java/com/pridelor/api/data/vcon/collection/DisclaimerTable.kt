@@ -10,10 +10,10 @@ import org.simpleframework.xml.Root
 @Root(name = "Table", strict = false)
 class DisclaimerTable : BaseTable() {
 
-    @Element(name = "ResID", required = false)
+    @field:Element(name = "ResID", required = false)
     var resId: String? = null
 
-    @Element(name = "Value", required = false)
+    @field:Element(name = "Value", required = false)
     var resValue: String? = null
 
 }

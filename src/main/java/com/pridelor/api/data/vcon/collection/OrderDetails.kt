@@ -10,28 +10,28 @@ import org.simpleframework.xml.Root
 @Root(name = "OrderDetail", strict = false)
 class OrderDetails {
 
-    @Element(name = "CNCNo", required = false)
+    @field:Element(name = "CNCNo", required = false)
     var cncNo: String? = null
 
-    @Element(name = "OrderNo", required = false)
+    @field:Element(name = "OrderNo", required = false)
     var orderNo: String? = null
 
-    @Element(name = "ProdCode", required = false)
+    @field:Element(name = "ProdCode", required = false)
     var prodCode: String? = null
 
-    @Element(name = "ProdName", required = false)
+    @field:Element(name = "ProdName", required = false)
     var prodName: String? = null
 
     /**
      * Quantity is text; converting it may fail on blank or non-numeric input.
      */
-    @Element(name = "Quantity", required = false)
+    @field:Element(name = "Quantity", required = false)
     var quantity: String? = null
 
-    @Element(name = "ReceiptNo", required = false)
+    @field:Element(name = "ReceiptNo", required = false)
     var receiptNo: String? = null
 
-    @Element(name = "TCO", required = false)
+    @field:Element(name = "TCO", required = false)
     var tco: String? = null
 
 }

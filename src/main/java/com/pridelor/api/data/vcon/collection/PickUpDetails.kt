@@ -9,19 +9,19 @@ import org.simpleframework.xml.Root
 @Root(name = "PickupDetail", strict = false)
 class PickUpDetails {
 
-    @Element(name = "PickupID", required = false)
+    @field:Element(name = "PickupID", required = false)
     var pickupId: String? = null
 
-    @Element(name = "CreatedTime", required = false)
+    @field:Element(name = "CreatedTime", required = false)
     var createdTime: String? = null
 
     /**
      * The link is held as raw text and is never checked here.
      */
-    @Element(name = "QRLink", required = false)
+    @field:Element(name = "QRLink", required = false)
     var qrLink: String? = null
 
-    @Element(name = "Status", required = false)
+    @field:Element(name = "Status", required = false)
     var status: String? = null
 
 }
