@@ -1,17 +1,22 @@
 package com.pridelor.vcon
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.pridelor.vcon.ui.ActivityLogin
 
+import com.squareup.picasso.Picasso
 import com.squareup.picasso.PicassoProvider
 
 import gateway.GatewayServer
@@ -19,16 +24,20 @@ import gateway.GatewayServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Starts the gateway stand-in on a free port of this machine and points the app's gateway setting
- * at it.
+ * Starts the gateway stand-in on a free port of this machine and points the app's gateway and
+ * document upload settings at it.
  */
 fun startGateway(): GatewayServer {
     // Each test has an Application of its own, but lifecycle keeps the first one in a static
     // view model factory: drop it, so the view models get this test's Application.
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
         .apply { isAccessible = true }.set(null, null)
+    // The same holds for the local broadcasts and for Picasso: drop the earlier tests' ones.
+    LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+    Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     // This host has no browser, so no custom-tabs service binds.
     shadowOf(RuntimeEnvironment.getApplication())
         .declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
@@ -36,6 +45,8 @@ fun startGateway(): GatewayServer {
     Robolectric.setupContentProvider(PicassoProvider::class.java)
     val server = GatewayServer.start(0)
     System.setProperty("vcon.gateway", server.url())
+    System.setProperty("vcon.upload", server.url() + "/upload/base/")
+    System.setProperty("vcon.uploadCdn", server.url() + "/cdn/")
     return server
 }
 
@@ -87,7 +98,54 @@ fun typeLogIn(irId: String, password: String): ActivityLogin {
 }
 
 /**
- * Logs the seed's first member in through the log-in screen; returns the intent that opens the
- * main screen.
+ * Logs a seed member (by default the first) in through the log-in screen; returns the intent that
+ * opens the main screen.
  */
-fun logIn(): Intent = nextStarted(typeLogIn("AB123456", "secret1"))
+fun logIn(irId: String = "AB123456", password: String = "secret1"): Intent = nextStarted(typeLogIn(irId, password))
+
+/**
+ * The shown TextView under [root] whose text is [text].
+ */
+fun textView(root: View, text: String): TextView = views(root).filterIsInstance<TextView>()
+    .firstOrNull { it.isShown && it.text.toString() == text } ?: throw AssertionError("No \"$text\" shown")
+
+private fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+/**
+ * The last shown dialog that holds a view with [id], waiting for it up to 10 seconds.
+ */
+fun dialogWith(id: Int): Dialog {
+    var dialog: Dialog? = null
+    waitFor {
+        dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+        dialog != null
+    }
+    return dialog!!
+}
+
+/**
+ * Clicks [view] as a tap does and lets the main looper run.
+ */
+fun tap(view: View) {
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Types [text] into [field] and presses the keyboard's Go key.
+ */
+fun typeAndGo(field: EditText, text: String) {
+    field.setText(text)
+    field.onEditorAction(EditorInfo.IME_ACTION_GO)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * The list row (the RecyclerView's child) that shows [text].
+ */
+fun row(root: View, text: String): View {
+    var view: View = textView(root, text)
+    while (view.parent !is RecyclerView) view = view.parent as View
+    return view
+}
