@@ -12,7 +12,6 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.View
@@ -30,7 +29,6 @@ import com.pridelor.vcon.ui.authorization.ActivityAuthorizedIRInformation
 import gateway.GatewayServer
 
 import java.io.File
-import java.time.Duration
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,13 +63,8 @@ class AuthorizationTest {
         gateway.stop()
     }
 
-    /** Logs in and opens the authorisation screen on [position] as the main screen does. */
-    private fun openAuthorisation(position: Int, irId: String = "AB123456", password: String = "secret1"): ActivityAuthorizationDetails {
-        logIn(irId, password)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ActivityAuthorizationDetails::class.java)
-            .putExtra(ActivityAuthorizationDetails.POSITION, position)
-        return Robolectric.buildActivity(ActivityAuthorizationDetails::class.java, intent).setup().get()
-    }
+    private fun openAuthorisation(position: Int, irId: String = "AB123456", password: String = "secret1") =
+        logInAndOpen<ActivityAuthorizationDetails>(position, irId, password)
 
     /** Opens My authorisation details and waits for the list. */
     private fun openMyIrs(): ActivityAuthorizationDetails =
@@ -79,8 +72,6 @@ class AuthorizationTest {
 
     private fun ActivityAuthorizationDetails.tabTitle() =
         findViewById<TabLayout>(R.id.tabLayoutAuthorizationDetails).getTabAt(0)!!.text.toString()
-
-    private val Activity.screen: View get() = window.decorView
 
     @Test
     fun myAuthorisedIrsAreListedAndOneWithoutOrdersIsRemoved() {
@@ -219,15 +210,8 @@ class AuthorizationTest {
         waitFor { screen.findViewById<View>(R.id.btnViewMyDoc).isShown }
         assertTrue(screen.findViewById<View>(R.id.iconVerified).isShown)
         tap(screen.findViewById(R.id.btnViewMyDoc))
-        val image = dialogWith(R.id.imgDoc).findViewById<ImageView>(R.id.imgDoc)
-        // Picasso hands its loaded images over in batches, a fifth of a second apart.
-        waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            (image.drawable as? BitmapDrawable)?.bitmap?.width == 60
-        }
+        waitForPicture(dialogWith(R.id.imgDoc).findViewById(R.id.imgDoc), 60)
     }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /**
      * The device's media store as the gallery pick and MediaStore.Images.Media.insertImage use it:

@@ -23,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -48,21 +47,12 @@ class CollectTest {
         gateway.stop()
     }
 
-    /** Logs in and opens the Collect screen on [position] as the main screen and the push handler do. */
-    private fun openCollect(position: Int, irId: String = "AB123456", password: String = "secret1"): ActivityCartAndOrder2 {
-        logIn(irId, password)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ActivityCartAndOrder2::class.java)
-            .putExtra(ActivityCartAndOrder2.POSITION, position)
-        return Robolectric.buildActivity(ActivityCartAndOrder2::class.java, intent).setup().get()
-    }
+    private fun openCollect(position: Int, irId: String = "AB123456", password: String = "secret1") =
+        logInAndOpen<ActivityCartAndOrder2>(position, irId, password)
 
     /** Opens To collect and waits for the order list. */
     private fun openToCollect(): ActivityCartAndOrder2 =
         openCollect(0).also { waitFor { it.screen.text(R.id.labelOrders).contains("(") } }
-
-    private val ActivityCartAndOrder2.screen: View get() = window.decorView
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun View.tick(order: String, box: Int) = tap(row(this, "Order $order").findViewById<CheckBox>(box))
 
@@ -86,6 +76,7 @@ class CollectTest {
         val screen = openCollect(0, "CD654321", "secret2").screen
         waitFor { screen.text(R.id.textPickUpNo) == "Pick-up No.: PU0001" }
         assertTrue(screen.findViewById<View>(R.id.layoutForCollection).isShown)
+        waitForPicture(screen.findViewById(R.id.imgQrCode), 64)
         textView(screen, "Order No.: V2004")
         assertEquals("Self-collection", screen.text(R.id.textLabelSelfCollection))
 

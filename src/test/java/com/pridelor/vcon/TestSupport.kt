@@ -3,11 +3,13 @@ package com.pridelor.vcon
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +22,8 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.PicassoProvider
 
 import gateway.GatewayServer
+
+import java.time.Duration
 
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -149,3 +153,28 @@ fun row(root: View, text: String): View {
     while (view.parent !is RecyclerView) view = view.parent as View
     return view
 }
+
+/**
+ * Waits until [image] shows a loaded picture [width] pixels wide; Picasso hands loaded pictures
+ * over in batches, a fifth of a second apart.
+ */
+fun waitForPicture(image: ImageView, width: Int) = waitFor {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    (image.drawable as? BitmapDrawable)?.bitmap?.width == width
+}
+
+/**
+ * Logs a seed member in and opens [A] on the page [position] (extra POSITION), as the main screen
+ * does.
+ */
+inline fun <reified A : Activity> logInAndOpen(position: Int, irId: String = "AB123456", password: String = "secret1"): A {
+    logIn(irId, password)
+    val intent = Intent(RuntimeEnvironment.getApplication(), A::class.java).putExtra("POSITION", position)
+    return Robolectric.buildActivity(A::class.java, intent).setup().get()
+}
+
+/** The activity's whole window, dialogs aside. */
+val Activity.screen: View get() = window.decorView
+
+/** The text of the TextView [id] under this view. */
+fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
