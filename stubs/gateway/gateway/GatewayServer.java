@@ -49,6 +49,7 @@ public class GatewayServer {
         CatalogueOps.register(this);
         HomeOps.register(this);
         PaymentOps.register(this);
+        CollectOps.register(this);
     }
 
     public static GatewayServer start(int port) {
@@ -81,8 +82,8 @@ public class GatewayServer {
         this.needsSession.put(op, needsSession);
     }
 
-    /** Serves the GET requests under CONTEXT + path (e.g. the images an op's answer links to) with this handler. */
-    void serve(String path, HttpHandler handler) {
+    /** Serves GET or POST requests under CONTEXT + path (pages and files an answer links to). */
+    public void serve(String path, HttpHandler handler) {
         http.createContext(CONTEXT + path, handler);
     }
 

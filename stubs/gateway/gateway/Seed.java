@@ -41,6 +41,8 @@ public class Seed {
     public Catalogue catalogue;
     /** The payment side's data and what the payment ops keep (orders, e-cards in use, card pages). */
     public Payments payments;
+    /** The whole file, for the sections that other ops read. */
+    public Properties properties;
 
     public static Seed load() {
         Properties p = new Properties();
@@ -51,6 +53,7 @@ public class Seed {
             throw new IllegalStateException(e);
         }
         Seed s = new Seed();
+        s.properties = p;
         s.currentVersion = p.getProperty("currentVersion", "");
         s.minimumVersion = p.getProperty("minimumVersion", "");
         s.storeLink = p.getProperty("storeLink", "");
