@@ -149,12 +149,16 @@ fun rows(list: RecyclerView, nameId: Int): Map<String, View> =
 /**
  * The last shown dialog that shows [text], waiting for it.
  */
-fun dialogWith(text: String): Dialog {
+fun dialogWith(text: String): Dialog =
+    lastShownDialog { d -> visibleTexts(d.window!!.decorView).any { text in it } }
+
+/**
+ * The last shown dialog that [matches], waiting for it up to 10 seconds.
+ */
+private fun lastShownDialog(matches: (Dialog) -> Boolean): Dialog {
     var found: Dialog? = null
     waitFor {
-        found = ShadowDialog.getShownDialogs().lastOrNull { d ->
-            d.isShowing && visibleTexts(d.window!!.decorView).any { text in it }
-        }
+        found = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && matches(it) }
         found != null
     }
     return found!!
@@ -187,14 +191,7 @@ private fun views(view: View): List<View> =
 /**
  * The last shown dialog that holds a view with [id], waiting for it up to 10 seconds.
  */
-fun dialogWith(id: Int): Dialog {
-    var dialog: Dialog? = null
-    waitFor {
-        dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
-        dialog != null
-    }
-    return dialog!!
-}
+fun dialogWith(id: Int): Dialog = lastShownDialog { it.findViewById<View>(id) != null }
 
 /**
  * Clicks [view] as a tap does and lets the main looper run.
