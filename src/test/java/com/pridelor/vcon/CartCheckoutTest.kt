@@ -185,8 +185,11 @@ class CartCheckoutTest {
         logIn()
         val pay = payFor("TE5001")
         pay.choose("CC", R.id.ccWebView)
-        val web = pay.findViewById<View>(R.id.fragmentContainer).findViewById<WebView>(R.id.ccWebView)
-        waitFor { shadowOf(web).lastLoadedUrl?.contains("/card/") == true }
+        // The spinner may report the choice twice, and the second card page replaces the first:
+        // the link goes to the web view shown last.
+        fun web() = pay.findViewById<View>(R.id.fragmentContainer).findViewById<WebView>(R.id.ccWebView)
+        waitFor { shadowOf(web()).lastLoadedUrl?.contains("/card/") == true }
+        val web = web()
         val back = payOnCardPage(shadowOf(web).lastLoadedUrl, "299.00")
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, back))
         val receipt = nextStarted(pay)
