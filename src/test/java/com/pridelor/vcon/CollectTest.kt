@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 
+import com.google.android.material.tabs.TabLayout
+
 import com.pridelor.vcon.ui.authorization.ActivityAuthorizationDetails
 import com.pridelor.vcon.ui.cartandorder.ActivityCartAndOrder2
 
@@ -71,6 +73,16 @@ class CollectTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.layoutForCollection).visibility)
     }
 
+    /** The collection desk hands Chong's pick-up PU0001 (order V2004) over on the gateway. */
+    private fun handOverPickUp() {
+        val desk = URL(gateway.url() + "/vcongateway").openConnection() as HttpURLConnection
+        desk.requestMethod = "POST"
+        desk.doOutput = true
+        desk.setRequestProperty(GatewayServer.SESSION_HEADER, gateway.newSession(gateway.seed().member("CD654321")))
+        desk.outputStream.use { it.write("op=updatepickuptocollected&recordid=PU0001".toByteArray()) }
+        assertTrue(desk.inputStream.use { String(it.readBytes()) }.contains("<Code>000</Code>"))
+    }
+
     @Test
     fun aPendingPickUpOpensItsPanelByItselfAndClosesOnTheBroadcastOnceHandedOver() {
         val screen = openCollect(0, "CD654321", "secret2").screen
@@ -80,14 +92,7 @@ class CollectTest {
         textView(screen, "Order No.: V2004")
         assertEquals("Self-collection", screen.text(R.id.textLabelSelfCollection))
 
-        // The collection desk hands the pick-up over on the gateway; the push that follows makes the
-        // app broadcast check-pickup-status.
-        val desk = URL(gateway.url() + "/vcongateway").openConnection() as HttpURLConnection
-        desk.requestMethod = "POST"
-        desk.doOutput = true
-        desk.setRequestProperty(GatewayServer.SESSION_HEADER, gateway.newSession(gateway.seed().member("CD654321")))
-        desk.outputStream.use { it.write("op=updatepickuptocollected&recordid=PU0001".toByteArray()) }
-        assertTrue(desk.inputStream.use { String(it.readBytes()) }.contains("<Code>000</Code>"))
+        handOverPickUp()
         LocalBroadcastManager.getInstance(ApplicationProvider.getApplicationContext())
             .sendBroadcast(Intent("check-pickup-status"))
 
@@ -246,6 +251,15 @@ class CollectTest {
         tap(dialogWith(R.id.icCloseReject).findViewById(R.id.icCloseReject))
         waitFor { screen.text(R.id.labelAcceptable) == "Orders to accept (0)" }
         assertFalse(shows(screen, "Order V2001"))
+    }
+
+    @Test
+    fun collectedReloadsWhenShownAgainAfterAHandOver() {
+        val activity = openCollect(0, "CD654321", "secret2")
+        waitFor { activity.screen.text(R.id.textPickUpNo) == "Pick-up No.: PU0001" }
+        handOverPickUp()
+        activity.findViewById<TabLayout>(R.id.tabLayoutCartAndOrder).getTabAt(1)!!.select()
+        waitFor { shows(activity.screen, "Order V2004") }
     }
 
     @Test
