@@ -148,6 +148,16 @@ class AuthorizationTest {
     }
 
     @Test
+    fun viewOnAnAuthorisedIrWithADocumentShowsItsImage() {
+        logIn()
+        val ir = Robolectric.buildActivity(ActivityAuthorizedIRInformation::class.java,
+            Intent().putExtra(ActivityAuthorizedIRInformation.IR_ID, "CD654321")).setup().get()
+        waitFor { ir.screen.text(R.id.textVerifyStatus) == "Verified" }
+        tap(ir.findViewById(R.id.btnViewIRDoc))
+        waitForPicture(dialogWith(R.id.imgDoc).findViewById(R.id.imgDoc), 60)
+    }
+
+    @Test
     fun aDocumentPickedFromTheGalleryIsUploadedAndSaved() {
         val gallery = Robolectric.setupContentProvider(Gallery::class.java, "media")
         val screen = openAuthorisation(1)

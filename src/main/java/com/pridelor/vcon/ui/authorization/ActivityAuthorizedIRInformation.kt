@@ -261,6 +261,9 @@ class ActivityAuthorizedIRInformation : BaseActivity() {
         toolbarBackIrInfo.setOnClickListener {
             this.onBackPressed()
         }
+        btnViewIRDoc.setOnClickListener {
+            if (hasDocumentUpload) CustomDialogs.showDialogIRDocument(this, documentProvidedUrl)
+        }
     }
 
     private fun isListEmpty(isEmpty: Boolean) {
