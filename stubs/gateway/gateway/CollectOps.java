@@ -4,6 +4,10 @@
 // uploaded files and serving them back, and serves the receipt pages and pick-up QR images its answers link to.
 package gateway;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -424,14 +428,20 @@ final class CollectOps {
                 html.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The QR image of a pick-up. */
+    /** The QR image of a pick-up: a QR code of its number. */
     private synchronized void pickupQr(HttpExchange ex) throws IOException {
         String file = ex.getRequestURI().getPath().substring((GatewayServer.CONTEXT + PICKUP_QR).length());
-        if (!file.endsWith(".png") || !pickups.containsKey(file.substring(0, file.length() - 4))) {
+        String id = file.endsWith(".png") ? file.substring(0, file.length() - 4) : null;
+        if (id == null || !pickups.containsKey(id)) {
             GatewayServer.send(ex, 404, "text/plain; charset=utf-8", "Not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        GatewayServer.send(ex, 200, "image/png", GatewayServer.solidPng(64, 64, 0x10, 0x10, 0x10));
+        try {
+            BitMatrix qr = new QRCodeWriter().encode(id, BarcodeFormat.QR_CODE, 64, 64);
+            GatewayServer.send(ex, 200, "image/png", GatewayServer.png(64, 64, (x, y) -> qr.get(x, y) ? 0x101010 : 0xffffff));
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
     }
 
     // ---- helpers

@@ -20,6 +20,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.IntBinaryOperator;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -174,13 +175,19 @@ public class GatewayServer {
 
     /** A solid-colour RGB PNG of the given size, made in memory. */
     static byte[] solidPng(int w, int h, int r, int g, int b) {
+        return png(w, h, (x, y) -> r << 16 | g << 8 | b);
+    }
+
+    /** An RGB PNG of the given size whose pixel (x, y) has the colour {@code rgb(x, y)} (0xRRGGBB), made in memory. */
+    static byte[] png(int w, int h, IntBinaryOperator rgb) {
         byte[] raw = new byte[h * (1 + 3 * w)];
         for (int y = 0, i = 0; y < h; y++) {
             raw[i++] = 0; // filter: none
             for (int x = 0; x < w; x++) {
-                raw[i++] = (byte) r;
-                raw[i++] = (byte) g;
-                raw[i++] = (byte) b;
+                int c = rgb.applyAsInt(x, y);
+                raw[i++] = (byte) (c >> 16);
+                raw[i++] = (byte) (c >> 8);
+                raw[i++] = (byte) c;
             }
         }
         Deflater d = new Deflater();
