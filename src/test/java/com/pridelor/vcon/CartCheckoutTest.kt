@@ -199,7 +199,7 @@ class CartCheckoutTest {
     }
 
     @Test
-    fun aWrongECardPinAWrongQAccountPinAndABalanceBelowThePayableShowTheirMessages() {
+    fun aWrongECardPinNoECardsAWrongQAccountPinAndABalanceBelowThePayableShowTheirMessages() {
         logIn()
         // 1,890.00 + 249.00 less 5 % is 2,032.05; the member's Q-account holds 2,000.00.
         val pay = payFor("WJ4001", "HL2001")
@@ -207,6 +207,8 @@ class CartCheckoutTest {
         pay.addECard("QC10001", "9999")
         dialogWith("Invalid e-card number or PIN.").dismiss()
         assertEquals(0, pay.findViewById<RecyclerView>(R.id.recyclerEcards).childCount)
+        pay.confirm()
+        dialogWith(pay.getString(R.string.input_ecard)).dismiss()
 
         pay.choose("QA", R.id.textPin)
         pay.findViewById<EditText>(R.id.textPin).setText("000000")

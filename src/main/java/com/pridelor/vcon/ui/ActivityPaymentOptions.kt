@@ -370,7 +370,7 @@ class ActivityPaymentOptions : BaseActivity() , AdapterView.OnItemSelectedListen
 
     private fun isECardInputValid(frag: FragmentECard): Boolean {
 
-        if( (totalPayableDue.text.toString().toDouble() != 0.0) || (frag.eCardAdapter.list.size <= 0) ) {
+        if( (totalPayableDue.text.toString().replace(",", "").toDouble() != 0.0) || (frag.eCardAdapter.list.size <= 0) ) {
             showAlertDialog( getString(R.string.input_ecard) )
             return false
         }
