@@ -257,6 +257,19 @@ class ToPayTest {
     }
 
     @Test
+    fun aReservedLineOfTwoTickedAloneIsTotalledAndPaidForTwo() {
+        val screen = logInAndOpen<ActivityCartAndOrder>(0, "EF246810", "secret3")
+        waitFor { screen.lines().size == 1 }
+        screen.select("Omega-3 Fish Oil 90s")
+        assertEquals("MYR 240.00", screen.text(R.id.textTotalAmountValue))
+        screen.chooseMethod("Credit Card")
+        screen.checkOut()
+        val web = screen.confirm().findViewById<WebView>(R.id.layoutWebView)
+        waitFor { shadowOf(web).lastLoadedUrl?.contains("/card/") == true }
+        payOnCardPage(shadowOf(web).lastLoadedUrl, "240.00")
+    }
+
+    @Test
     fun payLaterSavesTheSelectedLinesAsAReservedOrder() {
         val screen = openCartAndOrder("HW1001", "ED6001")
         waitFor { screen.lines().size == 3 }
