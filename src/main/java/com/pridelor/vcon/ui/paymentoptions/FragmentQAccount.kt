@@ -49,8 +49,8 @@ class FragmentQAccount : BaseFragment() {
         viewModel.liveValidationMethod.observe(viewLifecycleOwner, validationMethodObserver)
 
         // Locale.US fixes the separators, so 1234.5 shows as "1,234.50" on any device; a missing
-        // total shows as "0.00".
-        requireView().findViewById<TextView>(R.id.textTotalPayableQAccount).text = String.format(Locale.US,"%,.2f", viewModel.liveTotalPayable.value ?: 0.00)
+        // total shows as "0.00". The donation is added, as the Q-account charge adds it.
+        requireView().findViewById<TextView>(R.id.textTotalPayableQAccount).text = String.format(Locale.US,"%,.2f", (viewModel.liveTotalPayable.value ?: 0.00) + (viewModel.liveDonation.value ?: 0))
 
         // Applies the current method at once, whether or not the observer has run yet.
         setupValidation()
