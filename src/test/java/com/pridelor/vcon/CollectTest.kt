@@ -52,9 +52,12 @@ class CollectTest {
     private fun openCollect(position: Int, irId: String = "AB123456", password: String = "secret1") =
         logInAndOpen<ActivityCartAndOrder2>(position, irId, password)
 
-    /** Opens To collect and waits for the order list. */
+    /**
+     * Opens To collect and waits for the order list; the page loads twice (once more as the pager
+     * shows it), so it waits for the last load too.
+     */
     private fun openToCollect(): ActivityCartAndOrder2 =
-        openCollect(0).also { waitFor { it.screen.text(R.id.labelOrders).contains("(") } }
+        openCollect(0).also { waitFor { it.screen.text(R.id.labelOrders).contains("(") }; settle() }
 
     private fun View.tick(order: String, box: Int) = tap(row(this, "Order $order").findViewById<CheckBox>(box))
 
@@ -267,6 +270,7 @@ class CollectTest {
         val activity = openCollect(1)
         val screen = activity.screen
         waitFor { shows(screen, "Order V1004") && shows(screen, "Order V2003") }
+        settle()
         assertEquals("Jane Doe", row(screen, "Order V2003").text(R.id.colCollectedBy))
 
         tap(screen.findViewById(R.id.btnMyOwnPurchases))

@@ -26,9 +26,14 @@ import com.squareup.picasso.PicassoProvider
 
 import gateway.GatewayServer
 
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.Executors
+import java.util.concurrent.ThreadPoolExecutor
 
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -52,6 +57,8 @@ fun startGateway(): GatewayServer {
         .declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
     // The platform starts the manifest's providers with the process; Robolectric does so on request.
     Robolectric.setupContentProvider(PicassoProvider::class.java)
+    // The app's background calls run on a pool whose work the tests can see (settle()).
+    RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(io) }
     val server = GatewayServer.start(0)
     System.setProperty("vcon.gateway", server.url())
     System.setProperty("vcon.upload", server.url() + "/upload/base/")
@@ -70,6 +77,14 @@ fun waitFor(seconds: Long = 10, done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+private val io = Executors.newCachedThreadPool() as ThreadPoolExecutor
+
+/**
+ * Runs the main looper until the app's background calls are done and nothing is left for the main
+ * looper, so that a screen that loads more than once has shown its last load.
+ */
+fun settle() = waitFor { io.taskCount == io.completedTaskCount && shadowOf(Looper.getMainLooper()).isIdle }
 
 /**
  * The next activity that [activity] started, waiting for it up to [seconds].
