@@ -95,6 +95,7 @@ class CollectTest {
         textView(screen, "Order No.: V2004")
         assertEquals("Self-collection", screen.text(R.id.textLabelSelfCollection))
 
+        // The push that follows the hand-over makes the app broadcast check-pickup-status.
         handOverPickUp()
         LocalBroadcastManager.getInstance(ApplicationProvider.getApplicationContext())
             .sendBroadcast(Intent("check-pickup-status"))
