@@ -26,15 +26,11 @@ import com.pridelor.api.VconApi
 import com.pridelor.vcon.ui.authorization.ActivityAuthorizationDetails
 import com.pridelor.vcon.ui.authorization.ActivityAuthorizedIRInformation
 
-import gateway.GatewayServer
-
 import java.io.File
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,19 +45,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h4000dp")
-class AuthorizationTest {
-
-    private lateinit var gateway: GatewayServer
-
-    @Before
-    fun setUp() {
-        gateway = startGateway()
-    }
-
-    @After
-    fun tearDown() {
-        gateway.stop()
-    }
+class AuthorizationTest : GatewayTest() {
 
     private fun openAuthorisation(position: Int, irId: String = "AB123456", password: String = "secret1") =
         logInAndOpen<ActivityAuthorizationDetails>(position, irId, password)

@@ -19,13 +19,9 @@ import com.pridelor.vcon.ui.ActivityShoppingCart
 import com.pridelor.vcon.ui.ActivityTermsAndConditions
 import com.pridelor.vcon.ui.checkout.ActivityCheckout
 
-import gateway.GatewayServer
-
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,19 +37,7 @@ import java.math.BigDecimal
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h4000dp")
-class CartCheckoutTest {
-
-    private lateinit var gateway: GatewayServer
-
-    @Before
-    fun setUp() {
-        gateway = startGateway()
-    }
-
-    @After
-    fun tearDown() {
-        gateway.stop()
-    }
+class CartCheckoutTest : GatewayTest() {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

@@ -18,11 +18,9 @@ import gateway.GatewayServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,19 +33,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h8000dp")
-class CollectTest {
-
-    private lateinit var gateway: GatewayServer
-
-    @Before
-    fun setUp() {
-        gateway = startGateway()
-    }
-
-    @After
-    fun tearDown() {
-        gateway.stop()
-    }
+class CollectTest : GatewayTest() {
 
     private fun openCollect(position: Int, irId: String = "AB123456", password: String = "secret1") =
         logInAndOpen<ActivityCartAndOrder2>(position, irId, password)

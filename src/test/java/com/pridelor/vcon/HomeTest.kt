@@ -28,13 +28,9 @@ import com.pridelor.vcon.ui.notifications.ActivityNewsAndUpdates
 import com.pridelor.vcon.ui.search.ActivitySearch2
 import com.pridelor.vcon.ui.shopnow.FragmentTabLayoutShopNow
 
-import gateway.GatewayServer
-
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,19 +45,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class HomeTest {
-
-    private lateinit var gateway: GatewayServer
-
-    @Before
-    fun setUp() {
-        gateway = startGateway()
-    }
-
-    @After
-    fun tearDown() {
-        gateway.stop()
-    }
+class HomeTest : GatewayTest() {
 
     /** Logs in as the seed member whose menu is the shop main screen's, then starts that screen. */
     private fun openMain(): ActivityMain {

@@ -12,12 +12,8 @@ import com.pridelor.vcon.ui.ActivityMaintenance
 import com.pridelor.vcon.ui.ActivityNewVersion
 import com.pridelor.vcon.ui.ActivitySplash
 
-import gateway.GatewayServer
-
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,19 +24,7 @@ import org.robolectric.Shadows.shadowOf
  * Jobs S1–S3: the launcher's version check and where it leads, and the launch link's product code.
  */
 @RunWith(RobolectricTestRunner::class)
-class LaunchTest {
-
-    private lateinit var gateway: GatewayServer
-
-    @Before
-    fun setUp() {
-        gateway = startGateway()
-    }
-
-    @After
-    fun tearDown() {
-        gateway.stop()
-    }
+class LaunchTest : GatewayTest() {
 
     @Test
     fun launchPassesTheVersionCheckAndOpensLogIn() {

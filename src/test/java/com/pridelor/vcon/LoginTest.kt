@@ -15,14 +15,10 @@ import com.pridelor.api.VconApi
 import com.pridelor.vcon.ui.ActivityLogin
 import com.pridelor.vcon.ui.ActivityMain2
 
-import gateway.GatewayServer
-
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,19 +34,7 @@ import org.robolectric.shadows.ShadowDialog
  * and the privacy link.
  */
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
-
-    private lateinit var gateway: GatewayServer
-
-    @Before
-    fun setUp() {
-        gateway = startGateway()
-    }
-
-    @After
-    fun tearDown() {
-        gateway.stop()
-    }
+class LoginTest : GatewayTest() {
 
     @Test
     fun logInOpensTheMainScreenWithTheMembersMenuAndDetails() {

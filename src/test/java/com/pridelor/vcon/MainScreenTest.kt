@@ -19,15 +19,12 @@ import com.pridelor.vcon.ui.cartandorder.ActivityCartAndOrder2
 import com.pridelor.vcon.ui.home.FragmentHome3
 import com.pridelor.vcon.ui.profile.FragmentMyProfile
 
-
 import gateway.GatewayServer
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,19 +37,7 @@ import org.robolectric.shadows.ShadowDialog
  * Jobs L5–L8: the main screen's bottom menu, the shop tab, Click & Carry and the profile.
  */
 @RunWith(RobolectricTestRunner::class)
-class MainScreenTest {
-
-    private lateinit var gateway: GatewayServer
-
-    @Before
-    fun setUp() {
-        gateway = startGateway()
-    }
-
-    @After
-    fun tearDown() {
-        gateway.stop()
-    }
+class MainScreenTest : GatewayTest() {
 
     /** Logs in and opens the main screen as the log-in screen does. */
     private fun openMain(): ActivityController<ActivityMain2> =

@@ -21,13 +21,9 @@ import com.pridelor.vcon.ui.cartandorder.ActivityCartAndOrder2
 import com.pridelor.vcon.ui.notifications.ActivityNewsAndUpdates
 import com.pridelor.vcon.ui.productdetails.ActivityProductDetails
 
-import gateway.GatewayServer
-
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,20 +39,9 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class NotificationsTest {
+class NotificationsTest : GatewayTest() {
 
-    private lateinit var gateway: GatewayServer
     private val app get() = RuntimeEnvironment.getApplication() as App
-
-    @Before
-    fun setUp() {
-        gateway = startGateway()
-    }
-
-    @After
-    fun tearDown() {
-        gateway.stop()
-    }
 
     /** A push payload as OneSignal gets it: title, body and the additional data under "custom". */
     private fun payload(title: String, vararg data: Pair<String, String>): JSONObject = JSONObject()

@@ -29,15 +29,11 @@ import com.pridelor.vcon.ui.search.ActivitySearch2
 import com.pridelor.vcon.ui.shopnow.FragmentGridviewShopNow
 import com.pridelor.vcon.ui.shopnow.FragmentTabLayoutShopNow
 
-import gateway.GatewayServer
-
 import io.apptik.widget.MultiSlider
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,19 +48,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class ShopTest {
-
-    private lateinit var gateway: GatewayServer
-
-    @Before
-    fun setUp() {
-        gateway = startGateway()
-    }
-
-    @After
-    fun tearDown() {
-        gateway.stop()
-    }
+class ShopTest : GatewayTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -35,10 +35,32 @@ import java.time.Duration
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadPoolExecutor
 
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A test class run against the gateway stand-in: it is started before each test and stopped after it.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class GatewayTest {
+    protected lateinit var gateway: GatewayServer
+
+    @Before
+    fun gatewayUp() {
+        gateway = startGateway()
+    }
+
+    @After
+    fun gatewayDown() {
+        gateway.stop()
+    }
+}
 
 /**
  * Starts the gateway stand-in on a free port of this machine and points the app's gateway and

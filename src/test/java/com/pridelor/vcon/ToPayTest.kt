@@ -24,9 +24,6 @@ import com.pridelor.vcon.ui.cartandorder.FragmentCollected
 import com.pridelor.vcon.ui.cartandorder.FragmentToCollect
 import com.pridelor.vcon.ui.cartandorder.FragmentToPay
 
-import gateway.GatewayServer
-
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,19 +44,11 @@ import java.math.BigDecimal
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h4000dp")
-class ToPayTest {
-
-    private lateinit var gateway: GatewayServer
+class ToPayTest : GatewayTest() {
 
     @Before
-    fun setUp() {
-        gateway = startGateway()
+    fun logInFirst() {
         logIn()
-    }
-
-    @After
-    fun tearDown() {
-        gateway.stop()
     }
 
     /** The page [screen]'s pager shows. */
