@@ -246,16 +246,19 @@ class ToPayTest : GatewayTest() {
     }
 
     @Test
-    fun aReservedLineOfTwoTickedAloneIsTotalledAndPaidForTwo() {
+    @Config(qualifiers = "h2000dp")
+    fun selectAllTotalsAndPaysEachReservedLineInItsQuantityThoughItsRowIsNotDrawn() {
         val screen = logInAndOpen<ActivityCartAndOrder>(0, "EF246810", "secret3")
-        waitFor { screen.lines().size == 1 }
-        screen.select("Omega-3 Fish Oil 90s")
-        assertEquals("MYR 240.00", screen.text(R.id.textTotalAmountValue))
+        val list = screen.toPay.findViewById<RecyclerView>(R.id.recyclerToPay)
+        waitFor { list.adapter?.itemCount == 3 && screen.lines().isNotEmpty() }
+        assertFalse("Omega-3 Fish Oil 90s" in screen.lines())
+        screen.toPay.findViewById<View>(R.id.toPaySelectAllCheckBox).performClick()
+        assertEquals("MYR 488.00", screen.text(R.id.textTotalAmountValue))
         screen.chooseMethod("Credit Card")
         screen.checkOut()
         val web = screen.confirm().findViewById<WebView>(R.id.layoutWebView)
         waitFor { shadowOf(web).lastLoadedUrl?.contains("/card/") == true }
-        payOnCardPage(shadowOf(web).lastLoadedUrl, "240.00")
+        payOnCardPage(shadowOf(web).lastLoadedUrl, "488.00")
     }
 
     @Test

@@ -112,7 +112,7 @@ class ToPayAdapter(
 
         private fun setupViews(item: CartEntity) {
             // Rows without an order number show desiredQuantity and hide the pay-later block. Rows
-            // with one show defQuantity, which becomes their desiredQuantity, and the pay-later note.
+            // with one show defQuantity and the pay-later note.
             if(item.orderNo.isNullOrEmpty()) {
                 itemView.findViewById<ConstraintLayout>(R.id.orderNoPayLater).visibility = View.GONE
                 itemView.findViewById<TextView>(R.id.notePayLater).visibility = View.GONE
@@ -122,7 +122,6 @@ class ToPayAdapter(
                 itemView.findViewById<TextView>(R.id.notePayLater).text = item.notePayLater.toString()
                 itemView.findViewById<ConstraintLayout>(R.id.orderNoPayLater).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.notePayLater).visibility = View.VISIBLE
-                item.desiredQuantity = item.defQuantity.toString()
                 itemView.findViewById<EditText>(R.id.cProdQty).setText(item.defQuantity)
             }
 

@@ -449,8 +449,10 @@ class FragmentToPay : BaseFragment(), HelperShoppingCart {
                 if (!it.orderNo.isNullOrEmpty())
                     viewModelShopCart.removeProductFromCart(it)
             }
+            // A reserved line enters the cart in its reserved quantity (defQuantity), so it is
+            // totalled and paid in that quantity whether or not its row has been drawn.
             preOrderList.forEach {
-                viewModelShopNow.addProductToCart(ProductEntity.fromPreOrderList(it).toCartEntity())
+                viewModelShopNow.addProductToCart(ProductEntity.fromPreOrderList(it).toCartEntity().apply { desiredQuantity = defQuantity.toString() })
             }
 
             // Reloads the cart so the adapter shows the rebuilt list. The empty or non-empty
