@@ -4,10 +4,6 @@
 // uploaded files and serving them back, and serves the receipt pages and pick-up QR images its answers link to.
 package gateway;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -436,12 +432,7 @@ final class CollectOps {
             GatewayServer.send(ex, 404, "text/plain; charset=utf-8", "Not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        try {
-            BitMatrix qr = new QRCodeWriter().encode(id, BarcodeFormat.QR_CODE, 64, 64);
-            GatewayServer.send(ex, 200, "image/png", GatewayServer.png(64, 64, (x, y) -> qr.get(x, y) ? 0x101010 : 0xffffff));
-        } catch (WriterException e) {
-            throw new IOException(e);
-        }
+        GatewayServer.send(ex, 200, "image/png", GatewayServer.qrPng(id));
     }
 
     // ---- helpers

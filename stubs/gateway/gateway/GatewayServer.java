@@ -1,8 +1,12 @@
 // Stand-in for the app's remote mobile gateway: an HTTP server on 127.0.0.1 that answers the app's form POSTs to
 // <base>/vcongateway in XML (dispatching on the field `op`), keeps log-in sessions, and serves the pages and images
-// its answers link to (shop page, catalogue page, QR images).
+// its answers link to (shop page, catalogue page, QR images: a QR code of the member's IR id).
 package gateway;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -170,7 +174,17 @@ public class GatewayServer {
             send(ex, 404, "text/plain; charset=utf-8", "Not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        send(ex, 200, "image/png", solidPng(64, 64, 0x20, 0x20, 0x20));
+        send(ex, 200, "image/png", qrPng(seed.member(file.substring(0, file.length() - 4)).irid));
+    }
+
+    /** A 64-pixel PNG of a QR code of {@code text}. */
+    static byte[] qrPng(String text) throws IOException {
+        try {
+            BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 64, 64);
+            return png(64, 64, (x, y) -> qr.get(x, y) ? 0x101010 : 0xffffff);
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
     }
 
     /** A solid-colour RGB PNG of the given size, made in memory. */
