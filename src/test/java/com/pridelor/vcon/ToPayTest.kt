@@ -246,19 +246,20 @@ class ToPayTest : GatewayTest() {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
+    @Config(qualifiers = "h1500dp")
     fun selectAllTotalsAndPaysEachReservedLineInItsQuantityThoughItsRowIsNotDrawn() {
-        val screen = logInAndOpen<ActivityCartAndOrder>(0, "EF246810", "secret3")
+        val screen = logInAndOpen<ActivityCartAndOrder>(0, "KL357913", "secret4")
         val list = screen.toPay.findViewById<RecyclerView>(R.id.recyclerToPay)
-        waitFor { list.adapter?.itemCount == 3 && screen.lines().isNotEmpty() }
-        assertFalse("Omega-3 Fish Oil 90s" in screen.lines())
+        // Two reserved lines of 2 units each; the screen has room for one row.
+        waitFor { list.adapter?.itemCount == 2 && screen.lines().isNotEmpty() }
+        assertEquals(1, screen.lines().size)
         screen.toPay.findViewById<View>(R.id.toPaySelectAllCheckBox).performClick()
-        assertEquals("MYR 488.00", screen.text(R.id.textTotalAmountValue))
+        assertEquals("MYR 336.00", screen.text(R.id.textTotalAmountValue))
         screen.chooseMethod("Credit Card")
         screen.checkOut()
         val web = screen.confirm().findViewById<WebView>(R.id.layoutWebView)
         waitFor { shadowOf(web).lastLoadedUrl?.contains("/card/") == true }
-        payOnCardPage(shadowOf(web).lastLoadedUrl, "488.00")
+        payOnCardPage(shadowOf(web).lastLoadedUrl, "336.00")
     }
 
     @Test
