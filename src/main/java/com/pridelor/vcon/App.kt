@@ -317,6 +317,7 @@ class App : MultiDexApplication(), KodeinAware {
             } catch (e: Exception) {
                 if (Timber.treeCount() > 0) Timber.d(e.toString())
             }
+            notificationReceivedEvent.complete(notificationReceivedEvent.notification)
         }
         OneSignal.setNotificationOpenedHandler { notificationOpenedResult ->
             //ActionURL
