@@ -59,14 +59,14 @@ class HotDealsBannerAdapter(
       val fullPrice = entity?.fullPrice?.let {
         String.format(
           Locale.US, "%,.2f",
-          it.toDouble()
+          it.replace(",", "").toDouble()
         )
       }
       // Formats a null regularPrice as the text "null", so both being null still counts as equal
       // prices below.
       val regularPrice = String.format(
         Locale.US, "%,.2f",
-        entity?.regularPrice?.toDouble()
+        entity?.regularPrice?.replace(",", "")?.toDouble()
       )
       entity?.run {
         itemView.checkboxCart.isChecked = inCart
@@ -82,9 +82,11 @@ class HotDealsBannerAdapter(
       val fp = entity?.fullPrice?.replace(",", "")
       val rp = entity?.regularPrice?.replace(",", "")
       // Negative when fullPrice is below regularPrice: 80 against 100 gives -20. A null
-      // regularPrice throws here, and a zero one gives an infinite or NaN result.
+      // or zero regularPrice gives 0.
+      val rpValue = rp?.toDouble()
       val discount =
-        ((fp?.toDouble() ?: 0.0) - rp!!.toDouble()) / rp!!.toDouble() * 100
+        if (rpValue == null || rpValue == 0.0) 0.0
+        else ((fp?.toDouble() ?: 0.0) - rpValue) / rpValue * 100
 
       val percentDiscount = String.format(Locale.US, "%.0f", discount)
 
