@@ -61,8 +61,8 @@ class ProductAdapter(
         for (cartItem in filteredList) {
             for (item in list) {
                 if (item.prodCode == cartItem.prodCode) {
-                    // The flag is only ever set here, never cleared, so an item removed from the
-                    // cart keeps inCart true until its object is replaced.
+                    // This only sets the flag; it is cleared when the checkbox is unchecked, so an
+                    // item removed from the cart elsewhere keeps inCart true until its object is replaced.
                     cartItem.inCart = true
                     break
                 }
@@ -103,6 +103,7 @@ class ProductAdapter(
                 }
 
                 override fun onClick(v: View?) {
+                    item.inCart = itemView.checkboxCart.isChecked
                     if (itemView.checkboxCart.isChecked)
                         addToCart(viewModel, item)
                     else
@@ -112,8 +113,8 @@ class ProductAdapter(
         }
 
         private fun setupViews(item: GetProductsByCategoryTable1) {
-            val price = item.fullPrice?.toDouble()
-            val rsp = item.regularPrice?.toDouble()
+            val price = item.fullPrice?.replace(",", "")?.toDouble()
+            val rsp = item.regularPrice?.replace(",", "")?.toDouble()
             // With Locale.US, 1234.5 formats as "1,234.50"; a null price passes null to the
             // formatter.
             val priceDisplay = String.format(Locale.US, "%,.2f", price)
@@ -126,8 +127,8 @@ class ProductAdapter(
 
                     val rsp_clear = item.regularPrice?.replace(",", "")
 
-                    val discount = price_clear!!.toDouble() - rsp_clear!!.toDouble()
-                    val discount_percent = discount / rsp_clear.toDouble()
+                    val discount = (price_clear?.toDouble() ?: 0.0) - (rsp_clear?.toDouble() ?: 0.0)
+                    val discount_percent = discount / (rsp_clear?.toDouble() ?: 0.0)
 
                     // With price 80 and regular 100 this is -20, formatted as "-20".
                     val discount_display = discount_percent * 100
@@ -153,8 +154,8 @@ class ProductAdapter(
                 itemView.regularPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             }
 
-            // A missing bv throws here; zero or negative bv hides both the label and the value.
-            val bv = item.bv!!
+            // A missing bv counts as 0; zero or negative bv hides both the label and the value.
+            val bv = item.bv ?: "0"
             if (bv.toDouble() <= 0 || bv.toDouble() <= 0) {
                 itemView.labelBv.visibility = View.GONE
                 itemView.bv.visibility = View.GONE
@@ -243,7 +244,7 @@ class ProductAdapter(
                 for (item in list) {
                     // A missing price, bv or dsp counts as 0.0, so such items pass any range
                     // starting at 0; the bounds are inclusive.
-                    val price = item.fullPrice?.toDouble() ?: 0.0
+                    val price = item.fullPrice?.replace(",", "")?.toDouble() ?: 0.0
                     if (price in priceMin..priceMax) {
                         val bv = item.bv?.toDouble() ?: 0.0
                         if (bv in bvMin..bvMax) {
