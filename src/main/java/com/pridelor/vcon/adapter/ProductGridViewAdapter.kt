@@ -57,13 +57,14 @@ class ProductGridViewAdapter(fragment: Fragment, context: Context, val viewModel
         if (fullPriceDouble != null) {
             // Locale.US fixes the separators, so 1234.5 always formats as "1,234.50" whatever the
             // device locale.
-            stringFullPrice = String.format(Locale.US, "%,.2f", fullPriceDouble.toDouble())
+            stringFullPrice = String.format(Locale.US, "%,.2f", fullPriceDouble.replace(",", "").toDouble())
         }
 
         val regularPriceDouble = prod.regularPrice
-        // A null regular price formats as the text "null" here, but the later non-null assertion
-        // still throws for it.
-        val stringRegularPrice = String.format(Locale.US, "%,.2f", regularPriceDouble?.toDouble())
+        // A null regular price formats as the text "null" here, and the later discount treats it
+        // as equal to the full price.
+        val stringRegularPrice = String.format(Locale.US, "%,.2f", regularPriceDouble?.replace(",", "")?.toDouble())
+        if (stringFullPrice == null) stringFullPrice = stringRegularPrice
 
         val checkBox = view.findViewById<CheckBox>(R.id.checkboxCart)
         checkBox.isChecked = prod.inCart
@@ -78,14 +79,14 @@ class ProductGridViewAdapter(fragment: Fragment, context: Context, val viewModel
         rspvalue.text = prod.dsp?.toDouble()?.toInt().toString()
 
         val fullPriceValue = view.findViewById<TextView>(R.id.fullPrice)
-        // A null full price shows as "MYR null".
+        // A null full price shows the regular price.
         fullPriceValue.text = "MYR $stringFullPrice"
         Utils.textColorGradient(fullPriceValue)
 
         val fullPriceNoCommaString = fullPriceDouble?.replace(",", "") // remove "," comma
         val regularPriceNoCommaString = regularPriceDouble?.replace(",", "") // remove "," comma
         val fullPriceNoCommaDouble = fullPriceNoCommaString?.toDouble() ?: 0.toDouble()
-        val regularPriceNoCommaDouble =  regularPriceNoCommaString!!.toDouble()
+        val regularPriceNoCommaDouble =  regularPriceNoCommaString?.toDouble() ?: fullPriceNoCommaDouble
         // Discount is a signed fraction of the regular price: full 80.00 against regular 100.00
         // gives -0.2, shown as "-20%".
         val discount = (fullPriceNoCommaDouble - regularPriceNoCommaDouble  ) / regularPriceNoCommaDouble
