@@ -73,8 +73,8 @@ class PromosBannerAdapter(
         fun bind(entity: GetPromoBannerTable?, clickListener: (GetPromoBannerTable) -> Unit) {
             // Locale.US keeps the comma grouping and dot decimal fixed, e.g. "1234.5" becomes
             // "1,234.50", so the two strings can be compared as text below.
-            val fullPriceString = entity?.fullPrice?.let { String.format(Locale.US, "%,.2f", it.toDouble()) }
-            val regularPriceString = String.format(Locale.US, "%,.2f", entity?.regularPrice?.toDouble())
+            val fullPriceString = entity?.fullPrice?.let { String.format(Locale.US, "%,.2f", it.replace(",", "").toDouble()) }
+            val regularPriceString = String.format(Locale.US, "%,.2f", entity?.regularPrice?.replace(",", "")?.toDouble())
 
             itemView.apply {
                 entity?.let {
@@ -91,10 +91,10 @@ class PromosBannerAdapter(
                 
                 val fullPriceValue = entity?.fullPrice?.replace(",", "")
                 val regularPriceNumber = entity?.regularPrice?.replace(",", "")
-                // A null fullPrice counts as 0.0; a null regularPrice throws here, and a zero
+                // A null fullPrice counts as 0.0; a null regularPrice gives 0, and a zero
                 // regularPrice yields an infinite or NaN percentage.
-                val discountPercent =
-                    (((fullPriceValue?.toDouble()?:0.0) - regularPriceNumber!!.toDouble())  / regularPriceNumber.toDouble())*100
+                val discountPercent = if (regularPriceNumber == null) 0.0 else
+                    (((fullPriceValue?.toDouble()?:0.0) - regularPriceNumber.toDouble())  / regularPriceNumber.toDouble())*100
                 val discountPercentString = String.format(Locale.US, "%.0f", discountPercent)
                 // Equal formatted prices mean no discount, so the strike-through price and tag are
                 // hidden.
