@@ -62,6 +62,7 @@ class SearchableProductRecyclerAdapter(application: Application,
     // Marks the filtered suggestions that are already in the cart, then shows them
     private val cartObserver = Observer<List<CartEntity>> { productsInCart ->
         for(allProd in suggestions) {
+            allProd.inCart = false
             // Nested scan is suggestions times cart size; each suggestion stops at its first
             // matching prodCode.
             for(prodInCart in productsInCart) {
@@ -186,15 +187,15 @@ class SearchableProductRecyclerAdapter(application: Application,
             itemView.prodName.text = item.prodName
             // Locale.US fixes the separators, so 1234.5 shows as "1,234.50" on every device
             // locale.
-            itemView.fullPrice.text = String.format(Locale.US, "%,.2f", (item.fullPrice.toDouble()))
+            itemView.fullPrice.text = String.format(Locale.US, "%,.2f", (item.fullPrice.replace(",","").toDouble()))
             // dsp is truncated, not rounded: "99.9" shows as "99".
             itemView.rsp.text = item.dsp.toDouble().toInt().toString()
 
             val fPrice = item.fullPrice.replace(",","")
             val rPrice = item.regularPrice?.replace(",","")
             // Percentage of fullPrice over regularPrice; full 120 and regular 100 give 20.0. A
-            // null regularPrice throws here.
-            val calculateDiscount = ((fPrice.toDouble()-rPrice!!.toDouble())/rPrice.toDouble())*100
+            // null regularPrice gives 0.
+            val calculateDiscount = if (rPrice == null) 0.0 else ((fPrice.toDouble()-rPrice.toDouble())/rPrice.toDouble())*100
             val discount = String.format(Locale.US, "%.0f", calculateDiscount)
             // Comparing the rounded text hides differences under half a percent: 0.4 formats as
             // "0".
@@ -203,7 +204,7 @@ class SearchableProductRecyclerAdapter(application: Application,
                 itemView.discountValue.visibility = View.GONE
             } else
                 itemView.regularPrice.visibility = View.VISIBLE
-            itemView.regularPrice.text = String.format(Locale.US, "%,.2f", (item.regularPrice?.toDouble()))
+            itemView.regularPrice.text = String.format(Locale.US, "%,.2f", (item.regularPrice?.replace(",","")?.toDouble()))
             // Assigning the flag replaces any other paint flags on the view, not just adds
             // strikethrough.
             itemView.regularPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
@@ -244,9 +245,9 @@ class SearchableProductRecyclerAdapter(application: Application,
         override fun performFiltering(constraint: CharSequence?): FilterResults =
             if (constraint != null) {
 
-                // Runs on Filter's worker thread and writes the same list cartObserver reads on
-                // the main thread.
-                suggestions.clear()
+                // Runs on Filter's worker thread, so matches go into a local list; publishResults
+                // copies them into suggestions on the main thread.
+                val matches = arrayListOf<SearchableProductEntity>()
                 for (j in list.indices) {
                     // Name matches ignore case using ROOT locale; the code match needs the exact,
                     // case-sensitive prodCode.
@@ -254,14 +255,14 @@ class SearchableProductRecyclerAdapter(application: Application,
                             constraint.toString().toLowerCase(Locale.ROOT)
                         )
                     )
-                        suggestions.add(list[j])
+                        matches.add(list[j])
                     else if (constraint.toString() == list[j].prodCode)
-                        suggestions.add(list[j])
+                        matches.add(list[j])
                 }
 
                 FilterResults().apply {
-                    values = suggestions
-                    count = suggestions.size
+                    values = matches
+                    count = matches.size
                 }
 
             } else FilterResults()
@@ -275,6 +276,8 @@ class SearchableProductRecyclerAdapter(application: Application,
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             if(results != null && results.count > 0) {
                 helper.showList()
+                suggestions.clear()
+                suggestions.addAll(results.values as List<SearchableProductEntity>)
                 // Cleared now and refilled later by cartObserver once cart data arrives, so rows
                 // appear after the cart load.
                 sortedList.clear()
