@@ -99,6 +99,8 @@ class SelectAuthorizeIRAdapter(val activity: Activity,
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val radBtnDefaultBackground = itemView.radBtnSelIR.background
+
         fun bind(irItem: GetAuthorizedIrsTable, position: Int) {
             setupHandlers(irItem, position)
             setupViews(irItem)
@@ -129,10 +131,12 @@ class SelectAuthorizeIRAdapter(val activity: Activity,
             // can't be picked again.
             if(currentIR.equals(irItem.irId.toString(), true)) {
                 irItem.isSelected = false
-                // Not re-enabled when the row is rebound to another IR, so a recycled disabled
-                // button can stay disabled.
+                // Re-enabled below when the row is rebound to another IR.
                 itemView.radBtnSelIR.isEnabled = false
                 itemView.radBtnSelIR.background = activity.resources.getDrawable(R.drawable.checkbox_resizable_radio_disabled)
+            } else {
+                itemView.radBtnSelIR.isEnabled = true
+                itemView.radBtnSelIR.background = radBtnDefaultBackground
             }
 
             itemView.radBtnSelIR.isChecked = irItem.isSelected
