@@ -63,7 +63,7 @@ class ShoppingCartAdapter(
         // Total is the sum of quantity times full price over all rows; an empty cart shows 0.00.
         var payableDue = 0.0
         for (item in list) {
-            payableDue += (item.desiredQuantity.toDouble() * item.fullPrice.toDouble())
+            payableDue += (item.desiredQuantity.toDouble() * item.fullPrice.replace(",", "").toDouble())
         }
         // Locale.US keeps the grouping comma and decimal point fixed, e.g. 1234.5 shows as
         // 1,234.50.
@@ -72,9 +72,12 @@ class ShoppingCartAdapter(
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+        private var qtyWatcher: TextWatcher? = null
+
         @SuppressLint("SetTextI18n")
         fun bind(item: CartEntity) {
-            val unitPrice = String.format(Locale.US, "%,.2f", item.fullPrice.toDouble())
+            qtyWatcher?.let { itemView.qty.removeTextChangedListener(it) }
+            val unitPrice = String.format(Locale.US, "%,.2f", item.fullPrice.replace(",", "").toDouble())
             itemView.prodName.text = item.prodName
 
             // desiredQuantity is a string, so this takes the text overload rather than the
@@ -106,7 +109,7 @@ class ShoppingCartAdapter(
                 }
             }
             // Recalculate subtotal, BV and RSP of this row whenever the quantity changes
-            itemView.qty.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     // A blank field is skipped, so the previous quantity and totals stay until a
                     // number is typed.
@@ -142,7 +145,9 @@ class ShoppingCartAdapter(
                     count: Int
                 ) {
                 }
-            })
+            }
+            qtyWatcher = watcher
+            itemView.qty.addTextChangedListener(watcher)
             // Removal goes through the view model; the list refreshes when the observed cart data
             // emits again.
             itemView.icDelete.setOnClickListener { viewModel.removeProductFromCart(item) }
