@@ -70,7 +70,7 @@ class ToPayAdapter(
                 ++selectedCount
                 // The total uses desiredQuantity for every selected row. For example, quantity "3"
                 // at price "12.50" adds 37.50.
-                payableDue += (it.desiredQuantity.toDouble() * it.fullPrice.toDouble())
+                payableDue += (it.desiredQuantity.toDouble() * it.fullPrice.replace(",", "").toDouble())
             }
         }
         // With an empty list, 0 == 0, so select-all shows as checked.
@@ -83,6 +83,8 @@ class ToPayAdapter(
     }
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        private var qtyWatcher: TextWatcher? = null
 
         fun bind(item: CartEntity) {
             setupViews(item)
@@ -111,6 +113,7 @@ class ToPayAdapter(
         }
 
         private fun setupViews(item: CartEntity) {
+            qtyWatcher?.let { itemView.findViewById<EditText>(R.id.cProdQty).removeTextChangedListener(it) }
             // Rows without an order number show desiredQuantity and hide the pay-later block. Rows
             // with one show defQuantity and the pay-later note.
             if(item.orderNo.isNullOrEmpty()) {
@@ -125,9 +128,9 @@ class ToPayAdapter(
                 itemView.findViewById<EditText>(R.id.cProdQty).setText(item.defQuantity)
             }
 
-            val converted: String = String.format(Locale.US, "%,.2f", item.fullPrice.toDouble())
-            val converted1: String = String.format(Locale.US, "%,.2f", item.fullPrice.toDouble())
-            val converted2: String = String.format(Locale.US, "%,.2f", item.regularPrice?.toDouble())
+            val converted: String = String.format(Locale.US, "%,.2f", item.fullPrice.replace(",", "").toDouble())
+            val converted1: String = String.format(Locale.US, "%,.2f", item.fullPrice.replace(",", "").toDouble())
+            val converted2: String = String.format(Locale.US, "%,.2f", item.regularPrice?.replace(",", "")?.toDouble())
 
             // Every bound row sets both the checked state and the background, so a recycled view
             // doesn't keep another item's highlight.
@@ -149,10 +152,10 @@ class ToPayAdapter(
 
             // Commas are stripped because price strings may carry thousands separators. For
             // example, fullPrice "80.00" and regularPrice "100.00" give (80 - 100) / 100 = -0.2,
-            // which shows as "-20%".
+            // which shows as "-20%". A null regularPrice gives no discount.
             val actualVal: Double =
-                item.fullPrice.replace(",", "").toDouble() - item.regularPrice?.replace(",", "")!!.toDouble()
-            val discVal: Double = actualVal / item.regularPrice?.replace(",", "")!!.toDouble()
+                item.fullPrice.replace(",", "").toDouble() - (item.regularPrice?.replace(",", "")?.toDouble() ?: 0.0)
+            val discVal: Double = item.regularPrice?.let { actualVal / it.replace(",", "").toDouble() } ?: 0.0
             // The percentage is rounded to a whole number, so a difference under half a percent
             // formats as "0" and the discount is hidden below.
             val discountCon: String = String.format(Locale.US, "%.0f", discVal * 100)
@@ -179,7 +182,7 @@ class ToPayAdapter(
                     .placeholder(R.drawable.img_image_unavailable)
                     .into(itemView.findViewById<ImageView>(R.id.cProdImage))
             itemView.findViewById<ImageView>(R.id.cProdPlus).setOnClickListener { v ->
-                var desiredQuantity = itemView.findViewById<EditText>(R.id.cProdQty).text.toString().toInt() + 1
+                var desiredQuantity = (itemView.findViewById<EditText>(R.id.cProdQty).text.toString().toIntOrNull() ?: 0) + 1
                 item.desiredQuantity = checkAvailableProducts(
                     itemView,
                     item.availableProducts.toString(),
@@ -191,7 +194,7 @@ class ToPayAdapter(
                 setPayableDue()
             }
             itemView.findViewById<ImageView>(R.id.cProdMinus).setOnClickListener { v ->
-                var desiredQuantity = itemView.findViewById<EditText>(R.id.cProdQty).text.toString().toInt()
+                var desiredQuantity = itemView.findViewById<EditText>(R.id.cProdQty).text.toString().toIntOrNull() ?: 0
                 // The minus button never takes the quantity below 1. At 1 it does nothing and
                 // leaves the total unchanged.
                 if(desiredQuantity > 1) {
@@ -228,7 +231,7 @@ class ToPayAdapter(
                     v.setText("1")
                 }
             }
-            itemView.findViewById<EditText>(R.id.cProdQty).addTextChangedListener(object: TextWatcher {
+            val watcher = object: TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     if (!s.isNullOrBlank()) {
                         if (s?.length != 0) {
@@ -260,7 +263,9 @@ class ToPayAdapter(
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
-            })
+            }
+            qtyWatcher = watcher
+            itemView.findViewById<EditText>(R.id.cProdQty).addTextChangedListener(watcher)
         }
     }
 
