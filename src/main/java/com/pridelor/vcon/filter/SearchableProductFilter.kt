@@ -21,8 +21,7 @@ class SearchableProductFilter(val list: ArrayList<SearchableProductEntity>, val 
     {
         return if (constraints != null)
         {
-            // Cleared and refilled on every call; the results hand out this same list rather than
-            // a copy.
+            // Cleared and refilled on every call; the results hand out a copy of this list.
             suggestions.clear()
 
             for (product in originalList)
@@ -35,7 +34,7 @@ class SearchableProductFilter(val list: ArrayList<SearchableProductEntity>, val 
             }
 
             val results = FilterResults()
-            results.values = suggestions
+            results.values = ArrayList(suggestions)
             results.count = suggestions.size
 
             results
@@ -63,7 +62,8 @@ class SearchableProductFilter(val list: ArrayList<SearchableProductEntity>, val 
         if (results != null && results.count > 0)
         {
             list.clear()
-            for(product in suggestions)
+            @Suppress("UNCHECKED_CAST")
+            for(product in results.values as ArrayList<SearchableProductEntity>)
             {
                 list.add(product)
             }
