@@ -38,9 +38,11 @@ class ActivityLogin: BaseActivity() {
             showAlertDialog(message)
         }
 
-        // Uses add, not replace, and runs on every onCreate, so a recreated activity gets one more
-        // login fragment each time.
-        supportFragmentManager.beginTransaction().add(net.qnet.vcon.R.id.fragmentContainer, FragmentLogin()).commit()
+        // Uses add, not replace, and runs only on a fresh start, so a recreated activity keeps
+        // its restored login fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(net.qnet.vcon.R.id.fragmentContainer, FragmentLogin()).commit()
+        }
     }
 
     /**
