@@ -294,12 +294,12 @@ class FragmentMyDocuments : BaseFragment() {
                     e.printStackTrace()
                     authorizationViewModel.liveLoading.postValue(false)
                     mainHandler.post {
-                        Utils.showAlertDialogActivity(requireContext(),"Sorry, our server is busy, please try again later.")
+                        context?.let { Utils.showAlertDialogActivity(it,"Sorry, our server is busy, please try again later.") }
                     }
                 }
                 override fun onResponse(call: Call, response: Response) {
                     if (response.isSuccessful) {
-                        (requireActivity().application as App).firebaseTrackScreen(requireActivity(), "SuccessfulUpload")
+                        activity?.let { (it.application as App).firebaseTrackScreen(it, "SuccessfulUpload") }
 
                         val string = response.body?.string()
                         val dict = Utils.convertToDictionary(string)
@@ -315,11 +315,16 @@ class FragmentMyDocuments : BaseFragment() {
                             // The save result comes back through liveSaveDocument, which updates
                             // the snackbar and buttons.
                             authorizationViewModel.saveDocument(imgUrl)
+                        } else {
+                            authorizationViewModel.liveLoading.postValue(false)
+                            mainHandler.post {
+                                context?.let { Utils.showAlertDialogActivity(it,"Upload Failed.") }
+                            }
                         }
                     } else {
                         authorizationViewModel.liveLoading.postValue(false)
                         mainHandler.post {
-                            Utils.showAlertDialogActivity(requireContext(),"Upload Failed.")
+                            context?.let { Utils.showAlertDialogActivity(it,"Upload Failed.") }
                         }
                     }
                 }
