@@ -444,6 +444,7 @@ class FragmentToCollect : BaseFragment() {
 
         // SELECTED TAB
         tabSelected = 0
+        requireView().findViewById<TextView>(R.id.buttonAllOrders).performClick()
         if (toCollectOrdersAdapter.itemCount > 0) {
             val viewSelectAll = requireView().findViewById<CheckBox>(R.id.toCollectSelectAllCheckBox)
             Utils.isCheckboxEnabled(requireActivity(), viewSelectAll, true)
@@ -454,7 +455,7 @@ class FragmentToCollect : BaseFragment() {
             isButtonAuthoriseEnabled(false)
         }
 
-        // Runs once after the rebuild so the selection count matches the fresh adapters, which
+        // Runs after the rebuild so the selection count matches the fresh adapters, which
         // start with nothing checked.
         itemSelectedCount()
     }
