@@ -95,15 +95,16 @@ class ActivityCheckout : BaseActivity() {
         if (!intent.getStringExtra(RF_DONATION).isNullOrBlank())
             rfDonation = intent.getStringExtra(RF_DONATION)?.toInt() ?: 0
 
-        // The fragment is added on every onCreate, including after recreation, and is later found
-        // by FragmentCheckout.TAG; the cast in the dialog assumes it is present.
-        supportFragmentManager.beginTransaction()
-            .add(
-                net.qnet.vcon.R.id.fragmentContainer,
-                FragmentCheckout.Companion.newInstance(rfDonation),
-                FragmentCheckout.TAG
-            )
-            .commit()
+        // The fragment is added on a fresh onCreate only (after recreation the restored one is kept),
+        // and is later found by FragmentCheckout.TAG; the cast in the dialog assumes it is present.
+        if (savedInstanceState == null)
+            supportFragmentManager.beginTransaction()
+                .add(
+                    net.qnet.vcon.R.id.fragmentContainer,
+                    FragmentCheckout.Companion.newInstance(rfDonation),
+                    FragmentCheckout.TAG
+                )
+                .commit()
     }
 
     private fun setupToolbar() {
