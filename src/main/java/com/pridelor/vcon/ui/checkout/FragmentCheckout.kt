@@ -138,7 +138,9 @@ class FragmentCheckout : BaseFragment(), HelperCheckout {
         requireView().findViewById<TextView>(R.id.labelVatPayable).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.vatPayable).visibility = View.GONE
       } else {
-        // Visibility is not reset here, so labels hidden by an earlier zero VAT stay hidden.
+        // Visibility is reset here, so labels hidden by an earlier zero VAT are shown again.
+        requireView().findViewById<TextView>(R.id.labelVatPayable).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.vatPayable).visibility = View.VISIBLE
         requireView().findViewById<TextView>(R.id.vatPayable).text = vatToShow
       }
     }
