@@ -11,6 +11,7 @@ import com.pridelor.vcon.R
 import com.pridelor.vcon.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_product_filter.*
 import org.parceler.Parcels
+import kotlin.math.ceil
 
 class ActivityFilter : BaseActivity() {
 
@@ -42,8 +43,8 @@ class ActivityFilter : BaseActivity() {
         var maxBv = viewModel.maxBv.value ?: 0.0
         var maxRsp = viewModel.maxRsp.value ?: 0.0
         it.forEachIndexed { index, item ->
-            if (maxPrice < (item.fullPrice?.toDouble() ?: 0.0)) {
-                maxPrice = item.fullPrice?.toDouble() ?: 0.0
+            if (maxPrice < (item.fullPrice?.replace(",", "")?.toDouble() ?: 0.0)) {
+                maxPrice = item.fullPrice?.replace(",", "")?.toDouble() ?: 0.0
             }
             if (maxBv < (item.bv?.toDouble() ?: 0.0)) {
                 maxBv = item.bv?.toDouble() ?: 0.0
@@ -59,11 +60,11 @@ class ActivityFilter : BaseActivity() {
         viewModel.minBv.postValue(0.0)
         viewModel.minRsp.postValue(0.0)
 
-        // toInt truncates, so a top price of 249.99 gives a slider max of 249 and that item sits
-        // just above the full range.
-        val maxPriceInt = maxPrice.toInt()
-        val maxBvInt = maxBv.toInt()
-        val maxRspInt = maxRsp.toInt()
+        // Rounded up, so a top price of 249.99 gives a slider max of 250 and that item stays
+        // inside the full range.
+        val maxPriceInt = ceil(maxPrice).toInt()
+        val maxBvInt = ceil(maxBv).toInt()
+        val maxRspInt = ceil(maxRsp).toInt()
 
         // Kept so resetSliders can restore the upper thumbs without recomputing from the list.
         defMaxPrice = maxPriceInt
