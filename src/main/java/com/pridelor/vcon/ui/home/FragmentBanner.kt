@@ -41,7 +41,12 @@ class FragmentBanner : BaseFragment() {
         val imageView = v.findViewById<View>(R.id.bannerView) as ImageView
         val args = arguments
         // A null or failing image URL shows the bundled placeholder banner.
-        Picasso.get().load(args?.getString(KEY_IMAGE_URL)).error(R.drawable.img_no_banner).into(imageView)
+        val imageUrl = args?.getString(KEY_IMAGE_URL)
+        if (imageUrl.isNullOrEmpty()) {
+            imageView.setImageResource(R.drawable.img_no_banner)
+        } else {
+            Picasso.get().load(imageUrl).error(R.drawable.img_no_banner).into(imageView)
+        }
 
         // The three checks are independent, so an item with a link, a category and a code triggers
         // all three actions in this order.
