@@ -211,10 +211,15 @@ class FragmentHome : BaseFragment() {
         activity?.startActivity(intent)
     }
 
+    override fun onDestroyView() {
+        bannerDisposable?.dispose()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The timer is stopped only here, when the fragment itself is destroyed, not when its view
-        // is.
+        // The timer is stopped when the view is destroyed, and again here when the fragment itself
+        // is destroyed.
         bannerDisposable?.dispose()
         popupBannerDisposable?.dispose()
     }
