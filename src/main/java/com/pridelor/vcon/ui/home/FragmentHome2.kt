@@ -534,6 +534,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
             bannerViewPager.adapter = HomeBannerAdapter(childFragmentManager, ls)
             // Advances the slider every 5 seconds and wraps from the last index back to 0. For
             // example, with 3 slides the pages go 0, 1, 2, 0.
+            bannerDisposable?.dispose()
             bannerDisposable = Observable.interval(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -792,6 +793,11 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
         super.onResume()
         isFreshProducts = true
         shopViewModel.getProductsInCart()
+    }
+
+    override fun onDestroyView() {
+        bannerDisposable?.dispose()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
