@@ -216,9 +216,9 @@ class FragmentLogin : BaseFragment() {
         if (irData.isNotEmpty()) {
             val decryptedCredentials = AESEncryption.decrypt(irData[0].irAccount)
 
-            // Only the literal text "null" is rejected, not a Kotlin null; a null result falls
-            // through to an empty userInfo, and then userInfo[0] in isLoggedInView throws.
-            if (decryptedCredentials != "null") {
+            // Both a Kotlin null and the literal text "null" are rejected, so userInfo is only set
+            // from a decrypted value.
+            if (decryptedCredentials != null && decryptedCredentials != "null") {
                 // The stored value is "username;password" as built in setIRDetails, so index 0 is
                 // the ID and index 1 the password. A password containing ';' is split further, but
                 // only the first two parts are read.
@@ -238,7 +238,7 @@ class FragmentLogin : BaseFragment() {
 
     /**
      * This callback reuses the userInfo loaded by irDetailsObserver. If biometrics succeed before
-     * any account was stored, the lateinit userInfo is unread and the access throws.
+     * any account was stored, no login is started.
      */
     private val authCallback = object : BiometricPrompt.AuthenticationCallback() {
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
@@ -246,7 +246,9 @@ class FragmentLogin : BaseFragment() {
 
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             Utils.showSnackBar(requireView().btnBiometric, "Authentication successful")
-            login(username = userInfo[0], password = userInfo[1])
+            if (::userInfo.isInitialized) {
+                login(username = userInfo[0], password = userInfo[1])
+            }
         }
 
         override fun onAuthenticationFailed() {
