@@ -36,6 +36,7 @@ class FragmentOrderStatus : BaseFragment() {
     private var mClient: CustomTabsClient? = null
     private var mCustomTabsServiceConnection: CustomTabsServiceConnection? = null
     private var mCustomTabsSession: CustomTabsSession? = null
+    private var mIsCustomTabsServiceBound = false
     private val CUSTOM_TAB_PACKAGE_NAME = "com.android.chrome"
 
     /**
@@ -134,7 +135,7 @@ class FragmentOrderStatus : BaseFragment() {
         }
 
         // Binds with the application context so the connection is not tied to the activity.
-        CustomTabsClient.bindCustomTabsService(
+        mIsCustomTabsServiceBound = CustomTabsClient.bindCustomTabsService(
             requireActivity().applicationContext,
             CUSTOM_TAB_PACKAGE_NAME,
             mCustomTabsServiceConnection as CustomTabsServiceConnection
@@ -151,6 +152,14 @@ class FragmentOrderStatus : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(R.layout.fragment_orders, container, false)
+    }
+
+    override fun onDestroyView() {
+        if (mIsCustomTabsServiceBound) {
+            mCustomTabsServiceConnection?.let { requireActivity().applicationContext.unbindService(it) }
+            mIsCustomTabsServiceBound = false
+        }
+        super.onDestroyView()
     }
 
     /**
