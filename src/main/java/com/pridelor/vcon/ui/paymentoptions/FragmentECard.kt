@@ -31,10 +31,12 @@ class FragmentECard : BaseFragment() {
 
     private var rfDonated: Int? = 0
     private var payable: Double? = 0.0
+    private var staleEcardValidity: Pair<Boolean, DataECard>? = null
 
     private val eCardValidityObserver: Observer<Pair<Boolean, DataECard>> =
-        Observer { (validity, dataECard) ->
-            if (validity) {
+        Observer { result ->
+            val (validity, dataECard) = result
+            if (validity && result !== staleEcardValidity) {
                 // A fresh list is posted rather than the adapter's own list being changed.
                 val list = ArrayList<DataECard>()
                 list.addAll(eCardAdapter.list)
@@ -94,16 +96,19 @@ class FragmentECard : BaseFragment() {
 
         viewModel = ViewModelProvider(requireActivity()).get(ViewModelPaymentOptions::class.java)
         viewModel.timedOut.observe(viewLifecycleOwner, TimedOutObserver(requireActivity()))
+        staleEcardValidity = viewModel.liveEcardValidity.value
         viewModel.liveEcardValidity.observe(viewLifecycleOwner, eCardValidityObserver)
         viewModel.liveRemovedEcard.observe(viewLifecycleOwner, eCardRemovalObserver)
         viewModel.liveEcardPayable.observe(viewLifecycleOwner, eCardPayableObserver)
         viewModel.liveEcards.observe(viewLifecycleOwner, eCardPayableAmountObserver)
         // Throws if the activity's payable or donation is null.
         val totalPayable = payable!! + rfDonated!!
-        viewModel.liveEcardPayable.postValue(totalPayable)
+        if (viewModel.liveEcards.value.isNullOrEmpty()) {
+            viewModel.liveEcardPayable.postValue(totalPayable)
 
-        // postValue is applied later, so show the posted amount directly
-        view!!.findViewById<TextView>(R.id.totalPayableDue).text = String.format(Locale.US, "%,.2f", totalPayable)
+            // postValue is applied later, so show the posted amount directly
+            view!!.findViewById<TextView>(R.id.totalPayableDue).text = String.format(Locale.US, "%,.2f", totalPayable)
+        }
 
         view!!.findViewById<ImageView>(R.id.infoBtn).setOnClickListener {
             val reminderMessage = getString(R.string.ecard_reminder)
