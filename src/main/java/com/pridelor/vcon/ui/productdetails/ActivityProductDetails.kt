@@ -270,8 +270,8 @@ class ActivityProductDetails : BaseActivity() {
 
         // Prices are shown with grouping and two decimals in US format, for example "1234.5"
         // becomes "1,234.50".
-        val fullPrice = String.format(Locale.US, "%,.2f", items.fullPrice.toDouble())
-        val regularPrice = String.format(Locale.US, "%,.2f", items.regularPrice?.toDouble())
+        val fullPrice = String.format(Locale.US, "%,.2f", items.fullPrice.replace(",", "").toDouble())
+        val regularPrice = String.format(Locale.US, "%,.2f", items.regularPrice?.replace(",", "")?.toDouble())
 
         // prodCode is refreshed from the entity before product info is requested with it.
         prodCode = items.prodCode
@@ -288,7 +288,7 @@ class ActivityProductDetails : BaseActivity() {
         // Discount is the relative difference of full price to regular price after stripping
         // thousands separators. For example, full 90 and regular 100 give (90 - 100) / 100 * 100 =
         // -10.
-        val discount = (fullPriceWithoutComma.toDouble() - regularPriceWithoutComma!!.toDouble()) / regularPriceWithoutComma.toDouble() * 100.0
+        val discount = if (regularPriceWithoutComma == null) 0.0 else (fullPriceWithoutComma.toDouble() - regularPriceWithoutComma.toDouble()) / regularPriceWithoutComma.toDouble() * 100.0
         // The value is rounded to whole percent, so anything under 0.5% either way prints "0" and
         // hides the tag.
         val discountPercent = String.format(Locale.US, "%.0f", discount)
