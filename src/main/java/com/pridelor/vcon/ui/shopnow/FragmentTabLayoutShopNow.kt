@@ -117,6 +117,9 @@ class FragmentTabLayoutShopNow : BaseFragment(), HelperShopNow,
     private fun setupProductCategoriesSpinner(data: List<GetProductCategoryTable1>) {
         // Each tab keeps its category id as a string tag, which setDefaultTabSelected matches
         // against the stored preference value.
+        requireView().findViewById<ViewPager>(R.id.viewPagerTabLayoutShop).clearOnPageChangeListeners()
+        requireView().findViewById<TabLayout>(R.id.tabLayoutShop).clearOnTabSelectedListeners()
+        requireView().findViewById<TabLayout>(R.id.tabLayoutShop).removeAllTabs()
         for (category in data) {
             val mTab = requireView().findViewById<TabLayout>(R.id.tabLayoutShop).newTab()
             mTab.tag = category.categoryId.toString()
