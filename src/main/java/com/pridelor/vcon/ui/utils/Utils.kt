@@ -476,8 +476,8 @@ object Utils {
         orderlist.flatMap { listOfNotNull(it.orderNo) }.distinct()
 
     /**
-     * Expects microsecond input such as "2023-01-02T13:05:09.123456". SimpleDateFormat reads
-     * SSSSSS as a millisecond count, so the fraction can shift the time by seconds. On a parse
+     * Expects microsecond input such as "2023-01-02T13:05:09.123456". The fractional part is
+     * left unparsed, so the time is kept to the second. On a parse
      * failure the input is returned unchanged. The output pairs a 24-hour HH with an AM/PM marker.
      */
     fun getFormattedDateTime(toFormat: String): String {
@@ -488,7 +488,7 @@ object Utils {
 
             logParam("DATE TO FORMAT --> $toFormat")
 
-            val sourceFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale("US"))
+            val sourceFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale("US"))
 
             val date = sourceFormat.parse(toFormat)
             val targetFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale("US"))
@@ -569,7 +569,7 @@ object Utils {
 
         try {
 
-            val jsonObject = JSONObject(json)
+            val jsonObject = JSONObject(json ?: "")
 
             for (key in jsonObject.keys()) {
 
@@ -728,9 +728,9 @@ object Utils {
             // Must be cleared before the second decode, otherwise decodeByteArray returns null and
             // fills only the bounds.
             options.inJustDecodeBounds = false
-            // Sample size is computed from maxWidth/maxHeight as the source size, not from
-            // options.outWidth/outHeight.
-            options.inSampleSize = calculateInSampleSize(maxWidth, maxHeight, targetWidth, targetHeight)
+            // Sample size is computed from the decoded bounds in options.outWidth/outHeight as
+            // the source size.
+            options.inSampleSize = calculateInSampleSize(options.outWidth, options.outHeight, targetWidth, targetHeight)
 
             BitmapFactory.decodeByteArray(inputBytes, 0, inputBytes.size, options)
 
