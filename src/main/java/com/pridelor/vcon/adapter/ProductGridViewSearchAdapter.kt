@@ -58,10 +58,10 @@ class ProductGridViewSearchAdapter(
 
         // format the prices for display
         val fullPrice = currentItem.fullPrice
-        val fullPriceText = if (fullPrice != null) String.format(Locale.US,"%,.2f", fullPrice.toDouble()) else null
+        val fullPriceText = if (fullPrice != null) String.format(Locale.US,"%,.2f", fullPrice.replace(",", "").toDouble()) else null
 
         // A null regularPrice formats as the text "null" rather than throwing here.
-        val regularPriceText = String.format(Locale.US,"%,.2f", currentItem.regularPrice?.toDouble())
+        val regularPriceText = String.format(Locale.US,"%,.2f", currentItem.regularPrice?.replace(",", "")?.toDouble())
 
 
         // convertView may be a recycled row, so every visibility, text, alpha and listener below
@@ -79,9 +79,9 @@ class ProductGridViewSearchAdapter(
         Utils.textColorGradient(view.findViewById<TextView>(R.id.fullPrice))
 
         val fullPriceDouble = fullPrice?.replace(",", "")?.toDouble() ?: 0.0
-        // Throws if regularPrice is null or not numeric. A regular price of zero makes the
-        // discount divide by zero, giving Infinity or NaN in the tag.
-        val regularPriceDouble = currentItem.regularPrice?.replace(",", "")!!.toDouble()
+        // A null regularPrice counts as the full price; one that is not numeric throws. A regular
+        // price of zero makes the discount divide by zero, giving Infinity or NaN in the tag.
+        val regularPriceDouble = currentItem.regularPrice?.replace(",", "")?.toDouble() ?: fullPriceDouble
 
         // Relative difference from the regular price, e.g. full 80.00 against regular 100.00 gives
         // -0.2, shown as "-20%". A full price above the regular one gives a positive value.

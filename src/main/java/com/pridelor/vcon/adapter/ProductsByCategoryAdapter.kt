@@ -77,12 +77,12 @@ class ProductsByCategoryAdapter(
             // fullPrice is formatted only when present, so a null shows as "MYR null".
             val priceFormat: String? = entity.fullPrice?.let { String.format(Locale.US,
                 "%,.2f",
-                it.toDouble()
+                it.replace(",", "").toDouble()
             ) }
             // A null regularPrice is passed to format as null and gives "null", not 0.00.
             val regularPriceFormat: String? = String.format(Locale.US,
                 "%,.2f",
-                entity.regularPrice?.toDouble()
+                entity.regularPrice?.replace(",", "")?.toDouble()
             )
 
             itemView.findViewById<CheckBox>(R.id.checkboxCart).isChecked = entity.inCart
@@ -98,11 +98,11 @@ class ProductsByCategoryAdapter(
             val regularPriceValue: String? = entity.regularPrice?.replace(",","")
 
             // Both prices drop "," before parsing, so "1,234.50" reads as 1234.5. A null fullPrice
-            // counts as 0.0, but a null regularPrice throws here.
-            val diff:Double = (fullPriceValue?.toDouble() ?: 0.0) - regularPriceValue?.toDouble()!!
+            // counts as 0.0, and a null regularPrice gives no discount.
+            val diff:Double = (fullPriceValue?.toDouble() ?: 0.0) - (regularPriceValue?.toDouble() ?: 0.0)
             // A regularPrice of 0 gives Infinity or NaN here, and "%.0f" then prints "Infinity" or
             // "NaN" instead of a whole number.
-            val div:Double = diff/regularPriceValue?.toDouble()!!
+            val div:Double = if (regularPriceValue == null) 0.0 else diff/regularPriceValue.toDouble()
             // Example: full 80, regular 100 gives diff -20, div -0.2, per -20.0, so the tag reads
             // "-20%".
             val per:Double = (div * 100)

@@ -18,7 +18,7 @@ class ReceiptDetailsAdapter(
     // Renders one cart line as "qty x price" plus its subtotal.
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(entity: CartEntity) {
-            val fullPriceString = String.format(Locale.US, "%,.2f", entity.fullPrice.toDouble())
+            val fullPriceString = String.format(Locale.US, "%,.2f", entity.fullPrice.replace(",", "").toDouble())
             // toInt truncates, so a quantity like 2.7 is shown and charged as 2.
             val desiredQty = entity.desiredQuantity.toInt()
 

@@ -34,8 +34,8 @@ class CallbackSortedProductList(val adapter: RecyclerView.Adapter<*>, var sorter
         return when(sorterKey) {
             SORT_NAME_ASCENDING  -> o1?.prodName?.compareTo(o2?.prodName ?: "") ?: 0
             SORT_NAME_DESCENDING -> o2?.prodName?.compareTo(o1?.prodName ?: "") ?: 0
-            SORT_PRICE_ASCENDING  -> o1?.fullPrice?.toDouble()?.compareTo(o2?.fullPrice?.toDouble() ?: 0.0) ?: 0
-            SORT_PRICE_DESCENDING -> o2?.fullPrice?.toDouble()?.compareTo(o1?.fullPrice?.toDouble() ?: 0.0) ?: 0
+            SORT_PRICE_ASCENDING  -> o1?.fullPrice?.replace(",", "")?.toDouble()?.compareTo(o2?.fullPrice?.replace(",", "")?.toDouble() ?: 0.0) ?: 0
+            SORT_PRICE_DESCENDING -> o2?.fullPrice?.replace(",", "")?.toDouble()?.compareTo(o1?.fullPrice?.replace(",", "")?.toDouble() ?: 0.0) ?: 0
             SORT_BV_ASCENDING  -> o1?.bv?.toDouble()?.compareTo(o2?.bv?.toDouble() ?: 0.0) ?: 0
             SORT_BV_DESCENDING -> o2?.bv?.toDouble()?.compareTo(o1?.bv?.toDouble() ?: 0.0) ?: 0
             SORT_RSP_ASCENDING  -> o1?.dsp?.toDouble()?.compareTo(o2?.dsp?.toDouble() ?: 0.0) ?: 0

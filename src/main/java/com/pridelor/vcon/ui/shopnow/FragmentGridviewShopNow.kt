@@ -397,8 +397,8 @@ class FragmentGridviewShopNow : BaseFragment(), HelperShopNow {
         // The bounds are read from the sorted ends, so this needs a non-empty list; the product
         // observer calls it only after checking isNotEmpty.
         val sortedList = UtilsShop.getSortedByPrice(prodList)
-        rangeMaxPrice = sortedList[sortedList.size - 1].fullPrice?.toDouble()
-        rangeMinPrice = sortedList[0].fullPrice?.toDouble()
+        rangeMaxPrice = sortedList[sortedList.size - 1].fullPrice?.replace(",", "")?.toDouble()
+        rangeMinPrice = sortedList[0].fullPrice?.replace(",", "")?.toDouble()
 
         val sortedBvList = UtilsShop.getSortedByBv(prodList)
         // The last index comes from the price-sorted list's size; all three lists are sorted from
@@ -464,7 +464,7 @@ class FragmentGridviewShopNow : BaseFragment(), HelperShopNow {
 
         for (prod in prodList) {
             val brand = prod.brand.toString()
-            val fullPrice = prod.fullPrice?.toDouble()
+            val fullPrice = prod.fullPrice?.replace(",", "")?.toDouble()
             val bv = prod.bv?.toDouble()
             val rsp = prod.dsp?.toDouble()
 

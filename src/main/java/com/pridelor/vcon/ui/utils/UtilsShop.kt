@@ -9,7 +9,7 @@ import com.pridelor.api.data.vcon.productsbycategory.GetProductsByCategoryTable1
 object UtilsShop {
 
     fun getSortedByPrice(list: List<GetProductsByCategoryTable1>): List<GetProductsByCategoryTable1> {
-        return list.sortedBy { it.fullPrice?.toDoubleOrNull() }
+        return list.sortedBy { it.fullPrice?.replace(",", "")?.toDoubleOrNull() }
     }
 
     fun getSortedByBv(list: List<GetProductsByCategoryTable1>): List<GetProductsByCategoryTable1> {
