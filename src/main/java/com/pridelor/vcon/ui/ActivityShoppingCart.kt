@@ -27,8 +27,9 @@ class ActivityShoppingCart:BaseActivity() {
         setContentView(R.layout.activity_shopping_cart)
         (application as App).firebaseTrackScreen(this,"ActivityShoppingCart")
         setupToolbar()
-        supportFragmentManager.beginTransaction()
-            .add(net.qnet.vcon.R.id.fragmentContainer, FragmentShoppingCart.newInstance(), "ShoppingCartFragment").commit()
+        if (savedInstanceState == null)
+            supportFragmentManager.beginTransaction()
+                .add(net.qnet.vcon.R.id.fragmentContainer, FragmentShoppingCart.newInstance(), "ShoppingCartFragment").commit()
         // The ViewModel is scoped to this activity, so the hosted fragment can share the same
         // instance if it requests it with the activity as owner.
         viewModel = ViewModelProvider(this).get(ViewModelShoppingCart::class.java)

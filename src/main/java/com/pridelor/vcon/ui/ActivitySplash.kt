@@ -31,8 +31,9 @@ class ActivitySplash:BaseActivity() {
         // Called on every launch, so an empty code replaces any earlier value.
         App.qrProdCode = id
 
-        supportFragmentManager.beginTransaction()
-            .add(net.qnet.vcon.R.id.fragmentContainer, FragmentSplash()).commit()
+        if (savedInstanceState == null)
+            supportFragmentManager.beginTransaction()
+                .add(net.qnet.vcon.R.id.fragmentContainer, FragmentSplash()).commit()
     }
 
     /**
