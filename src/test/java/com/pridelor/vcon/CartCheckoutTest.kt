@@ -146,6 +146,21 @@ class CartCheckoutTest : GatewayTest() {
     }
 
     @Test
+    fun anECardAddedIsListedOnceWhenTheECardPageIsChosenAgain() {
+        logIn()
+        val pay = payFor("HW1001", "ED6001", donation = "5")
+        pay.choose("QE", R.id.btnAddEcard)
+        pay.addECard("QC10001", "4321")
+        waitFor { pay.text(R.id.totalPayableDue) == "73.00" }
+        pay.choose("QA", R.id.textPin)
+        pay.choose("QE", R.id.btnAddEcard)
+        settle()
+        assertEquals(1, pay.findViewById<RecyclerView>(R.id.recyclerEcards).childCount)
+        assertEquals("73.00", pay.text(R.id.totalPayableDue))
+        assertEquals("100.00", pay.text(R.id.totalPaid))
+    }
+
+    @Test
     fun theQAccountAsksItsSecurityQuestionAndWordThenPays() {
         logIn("CD654321", "secret2")
         val pay = payFor("ED6001", donation = "5")
