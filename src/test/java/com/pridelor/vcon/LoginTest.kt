@@ -100,6 +100,20 @@ class LoginTest : GatewayTest() {
     }
 
     @Test
+    fun biometricsBeforeAnyAccountIsStoredStartNoLogIn() {
+        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        waitFor { login.findViewById<View>(R.id.btnLogin)?.isShown == true }
+        Shadow.extract<ShadowBiometricManager>(login.getSystemService(BiometricManager::class.java))
+            .setCanAuthenticate(true)
+
+        login.findViewById<View>(R.id.btnBiometric).performClick()
+        waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        settle()
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
     fun thePasswordCanBeShownAndHiddenAndThePrivacyPolicyOpens() {
         val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
         waitFor { login.findViewById<View>(R.id.btnLogin)?.isShown == true }
