@@ -173,6 +173,19 @@ class ToPayTest : GatewayTest() {
     }
 
     @Test
+    fun theQuantityButtonsStepFromAClearedFieldAndNotBelowOne() {
+        val screen = openCartAndOrder("HW1001")
+        waitFor { "Vitamin C Complex 60s" in screen.lines() }
+        val line = screen.lines().getValue("Vitamin C Complex 60s")
+        val quantity = line.findViewById<EditText>(R.id.cProdQty)
+        quantity.setText("")
+        line.findViewById<View>(R.id.cProdMinus).performClick()
+        assertEquals("", quantity.text.toString())
+        line.findViewById<View>(R.id.cProdPlus).performClick()
+        assertEquals("1", quantity.text.toString())
+    }
+
+    @Test
     fun checkingOutWithoutAMethodOrWithNothingSelectedShowsTheScreensMessages() {
         val screen = openCartAndOrder("HW1001")
         waitFor { screen.lines().size == 2 }
