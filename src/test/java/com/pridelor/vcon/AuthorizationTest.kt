@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs A1–A4: the authorisation screens and the member's ID document, against the gateway
+ * The authorisation screens and the member's ID document, against the gateway
  * stand-in's seed (Jane AB123456 has authorised CD654321, with order V1003, and EF135790, with
  * none, and has no document; Chong CD654321 has one).
  */

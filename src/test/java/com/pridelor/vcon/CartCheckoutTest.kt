@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
 /**
- * Jobs P1, P2 and P4: the cart, checkout, the payment screen (e-card, Q-account, card page) and
+ * The cart, checkout, the payment screen (e-card, Q-account, card page) and
  * the receipt.
  */
 @RunWith(RobolectricTestRunner::class)

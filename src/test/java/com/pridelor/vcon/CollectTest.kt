@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs C1–C9: ActivityCartAndOrder2's To collect and Collected pages against the gateway stand-in's
+ * ActivityCartAndOrder2's To collect and Collected pages against the gateway stand-in's
  * seed orders (Jane AB123456: V1001 and V1002 to collect, V1003 authorised to CD654321, V2001
  * requested and V2002 accepted for CD654321; Chong CD654321: pick-up PU0001 pending).
  */

@@ -40,8 +40,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs H1, H9 and H11 and the toolbar shortcuts: the shop's main screen (ActivityMain), which the
- * host starts after log-in, and its home page.
+ * The shop's main screen (ActivityMain), which the host starts after log-in, its home page and
+ * the toolbar shortcuts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")

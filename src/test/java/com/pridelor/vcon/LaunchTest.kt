@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs S1–S3: the launcher's version check and where it leads, and the launch link's product code.
+ * The launcher's version check and where it leads, and the launch link's product code.
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest : GatewayTest() {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs L1–L4: log-in with the IR id and password, remember me, biometrics, the password toggle
+ * Log-in with the IR id and password, remember me, biometrics, the password toggle
  * and the privacy link.
  */
 @RunWith(RobolectricTestRunner::class)

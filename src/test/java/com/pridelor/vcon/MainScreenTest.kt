@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs L5–L8: the main screen's bottom menu, the shop tab, Click & Carry and the profile.
+ * The main screen's bottom menu, the shop tab, Click & Carry and the profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : GatewayTest() {

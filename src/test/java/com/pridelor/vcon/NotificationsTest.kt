@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs L9 and L10: News and Updates lists the stored pushes; OneSignal's handlers registered by App
+ * News and Updates lists the stored pushes; OneSignal's handlers registered by App
  * store a received push and route an opened one. Pushes are handed to those handlers by the SDK's
  * own code, from a payload as the push service delivers it.
  */

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs H2–H6: the shop's category grid, its filter, search, product details and the cart boxes,
+ * The shop's category grid, its filter, search, product details and the cart boxes,
  * each screen started from its caller with the caller's extras.
  */
 @RunWith(RobolectricTestRunner::class)

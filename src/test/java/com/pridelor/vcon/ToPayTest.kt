@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
 /**
- * Job P3: To pay in ActivityCartAndOrder, the payment method list, ActivityPaymentTransaction
+ * To pay in ActivityCartAndOrder, the payment method list, ActivityPaymentTransaction
  * (e-card, Q-account, card page) and pay later.
  */
 @RunWith(RobolectricTestRunner::class)
