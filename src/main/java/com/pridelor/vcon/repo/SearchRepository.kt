@@ -73,7 +73,7 @@ class SearchRepository(application: Application): KodeinAware {
             }
     }
 
-    fun removeProductsToCart(entity: CartEntity): Disposable{
+    fun removeProductFromCart(entity: CartEntity): Disposable{
         return Observable.just(entity)
             .subscribeOn(Schedulers.newThread())
             .subscribe{

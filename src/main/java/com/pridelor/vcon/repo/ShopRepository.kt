@@ -89,7 +89,7 @@ class ShopRepository(application: Application): KodeinAware {
             }
     }
 
-    fun removeProductsToCart(entity: CartEntity): Disposable{
+    fun removeProductFromCart(entity: CartEntity): Disposable{
         return Observable.just(entity)
             .subscribeOn(Schedulers.newThread())
             .subscribe{

@@ -81,7 +81,7 @@ class ShoppingCartRepository(application: Application) : KodeinAware {
                 db.cartDao().removeAllReservedProducts()
             }
     }
-    fun removeProductsToCart(entity: CartEntity): Disposable {
+    fun removeProductFromCart(entity: CartEntity): Disposable {
         return Observable.just(entity)
             .subscribeOn(Schedulers.newThread())
             .subscribe {

@@ -78,7 +78,7 @@ class ViewModelSearch(application: Application): BaseViewModel(application), Kod
     }
 
     fun removeProductFromCart(entity: CartEntity): Boolean {
-        return compositeDisposable.add(repository.removeProductsToCart(entity))
+        return compositeDisposable.add(repository.removeProductFromCart(entity))
     }
 
 }

@@ -266,7 +266,7 @@ class ViewModelShopNow(application: Application) : BaseViewModel(application), K
     }
 
     fun removeProductFromCart(entity: CartEntity): Boolean {
-        return compositeDisposable.add(repository.removeProductsToCart(entity))
+        return compositeDisposable.add(repository.removeProductFromCart(entity))
     }
 
     /**

@@ -80,7 +80,7 @@ class ViewModelShoppingCart(application: Application) : BaseViewModel(applicatio
 
     fun removeProductFromCart(entity: CartEntity): Boolean {
         // Removes only the given entity, not every matching product.
-        return compositeDisposable.add(repository.removeProductsToCart(entity))
+        return compositeDisposable.add(repository.removeProductFromCart(entity))
     }
 
     fun checkOutCart(list: List<CartEntity>): Boolean {
