@@ -56,24 +56,24 @@ class FuelOkHttpClient(context: Context) : OkHttpClient(), Client {
         // Removed so OkHttp picks the encoding itself and decompresses the body; a caller-set
         // value would leave gzip bytes undecoded.
         headers.remove("Accept-Encoding")
-        val tempHeaders: Headers = headers.toHeaders()
+        val okHttpHeaders: Headers = headers.toHeaders()
 
         val formBuilder = FormBody.Builder()
         val params: List<Pair<String, Any?>> = request.parameters
         // Every parameter is sent as a form field; a null value becomes the text "null".
-        for (i: Pair<String, Any?> in params) {
-            formBuilder.add(i.first, "${i.second}")
+        for (param: Pair<String, Any?> in params) {
+            formBuilder.add(param.first, "${param.second}")
         }
         val formBody = formBuilder.build()
         // Every request is sent as a POST form, whatever method the Fuel request carries.
-        val tempRequest = okhttp3.Request.Builder()
+        val okHttpRequest = okhttp3.Request.Builder()
             .url(request.url)
-            .headers(tempHeaders)
+            .headers(okHttpHeaders)
             .post(formBody)
             .build()
 
         val response: okhttp3.Response = FirebasePerfOkHttpClient.execute(
-            client.newCall(tempRequest)
+            client.newCall(okHttpRequest)
         )
         return Response(
             url = response.request.url.toUrl(),

@@ -32,13 +32,13 @@ class GetAllProductsResp {
      */
     fun toOrderListString(): String {
         return StringBuilder().apply {
-            table?.forEach { t ->
-                append(t.prodCode)
+            table?.forEach { product ->
+                append(product.prodCode)
                 append(";")
                 // The quantity is always 1 here, whatever the row's own quantity fields say.
                 append(1)
                 append(";")
-                append(t.parentCategoryId)
+                append(product.parentCategoryId)
                 append(";")
             }
         }.toString().removeSuffix(";")

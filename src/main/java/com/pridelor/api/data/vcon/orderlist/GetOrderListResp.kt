@@ -30,8 +30,7 @@ class GetOrderListResp {
          * Persister.read throws on malformed XML instead of returning null.
          */
         override fun deserialize(content: String): GetOrderListResp? {
-            val serializer = Persister()
-            return serializer.read(GetOrderListResp::class.java, content)
+            return Persister().read(GetOrderListResp::class.java, content)
         }
     }
 }

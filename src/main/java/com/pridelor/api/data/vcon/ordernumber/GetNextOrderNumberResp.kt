@@ -28,8 +28,7 @@ class GetNextOrderNumberResp {
          * A new Persister per call; read throws on invalid XML.
          */
         override fun deserialize(content: String): GetNextOrderNumberResp? {
-            val serializer = Persister()
-            return serializer.read(GetNextOrderNumberResp::class.java, content)
+            return Persister().read(GetNextOrderNumberResp::class.java, content)
         }
     }
 }

@@ -28,8 +28,7 @@ class GetPayLaterDisplayResp {
          * Persister.read throws on invalid XML rather than returning null.
          */
         override fun deserialize(content: String): GetPayLaterDisplayResp? {
-            val serializer = Persister()
-            return serializer.read(GetPayLaterDisplayResp::class.java, content)
+            return Persister().read(GetPayLaterDisplayResp::class.java, content)
         }
     }
 }

@@ -29,8 +29,7 @@ class GetPreOrderListResp {
          * A new Persister per call; parse errors surface as exceptions.
          */
         override fun deserialize(content: String): GetPreOrderListResp? {
-            val serializer = Persister()
-            return serializer.read(GetPreOrderListResp::class.java, content)
+            return Persister().read(GetPreOrderListResp::class.java, content)
         }
     }
 }

@@ -27,8 +27,7 @@ class SavePayLaterResp {
          * Persister.read throws on malformed XML.
          */
         override fun deserialize(content: String): SavePayLaterResp? {
-            val serializer = Persister()
-            return serializer.read(SavePayLaterResp::class.java, content)
+            return Persister().read(SavePayLaterResp::class.java, content)
         }
     }
 }

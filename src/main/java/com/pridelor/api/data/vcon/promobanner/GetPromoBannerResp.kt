@@ -26,10 +26,9 @@ class GetPromoBannerResp {
 
     class GetPromoBannerRespDeserializer : ResponseDeserializable<GetPromoBannerResp> {
         override fun deserialize(content: String): GetPromoBannerResp {
-            val s = Persister()
             // A fresh Persister is built per response; malformed XML makes read throw rather than
             // return an empty object.
-            return s.read(GetPromoBannerResp::class.java, content)
+            return Persister().read(GetPromoBannerResp::class.java, content)
         }
 
     }

@@ -20,9 +20,8 @@ class GetQaBalanceResp {
 
     class GetQaBalanceDeserializer : ResponseDeserializable<GetQaBalanceResp> {
         override fun deserialize(content: String): GetQaBalanceResp {
-            val s = Persister()
             // Throws on malformed XML instead of returning an empty response.
-            return s.read(GetQaBalanceResp::class.java, content)
+            return Persister().read(GetQaBalanceResp::class.java, content)
         }
 
     }

@@ -22,11 +22,9 @@ class GetTotalPayableResp{
 
     class GetTotalPayableRespDeserializer : ResponseDeserializable<GetTotalPayableResp> {
         override fun deserialize(content: String): GetTotalPayableResp {
-            val serializer = Persister()
             // Persister.read throws if the root or a mapped value cannot be parsed; Fuel reports
             // that as a failed response.
-            val resp = serializer.read(GetTotalPayableResp::class.java, content)
-            return resp
+            return Persister().read(GetTotalPayableResp::class.java, content)
         }
     }
 }

@@ -20,10 +20,8 @@ class GetTotalPayable2Resp{
 
     class GetTotalPayable2RespDeserializer : ResponseDeserializable<GetTotalPayable2Resp> {
         override fun deserialize(content: String): GetTotalPayable2Resp {
-            val serializer = Persister()
             // A new Persister is built per response; parsing errors propagate as exceptions.
-            val resp = serializer.read(GetTotalPayable2Resp::class.java, content)
-            return resp
+            return Persister().read(GetTotalPayable2Resp::class.java, content)
         }
     }
 }

@@ -26,10 +26,8 @@ class GetUpdatesResp{
 
     class GetUpdatesRespDeserializer : ResponseDeserializable<GetUpdatesResp> {
         override fun deserialize(content: String): GetUpdatesResp {
-            val serializer = Persister()
             // Throws on malformed XML or values that do not convert.
-            val resp = serializer.read(GetUpdatesResp::class.java, content)
-            return resp
+            return Persister().read(GetUpdatesResp::class.java, content)
         }
     }
 }

@@ -23,10 +23,8 @@ class Validate2FaResp{
 
     class Validate2FaRespDeserializer : ResponseDeserializable<Validate2FaResp> {
         override fun deserialize(content: String): Validate2FaResp {
-            val serializer = Persister()
             // Malformed content throws from read rather than returning a partial object.
-            val resp = serializer.read(Validate2FaResp::class.java, content)
-            return resp
+            return Persister().read(Validate2FaResp::class.java, content)
         }
     }
 

@@ -24,10 +24,8 @@ class ValidatePinResp{
 
     class ValidatePinRespDeserializer : ResponseDeserializable<ValidatePinResp> {
         override fun deserialize(content: String): ValidatePinResp {
-            val serializer = Persister()
             // Malformed content throws from read rather than returning a partial object.
-            val resp = serializer.read(ValidatePinResp::class.java, content)
-            return resp
+            return Persister().read(ValidatePinResp::class.java, content)
         }
     }
 }

@@ -25,8 +25,7 @@ class ValidateSecurityQuestionResp {
     class ValidateSecurityQuestionRespDeserializer : ResponseDeserializable<ValidateSecurityQuestionResp> {
         override fun deserialize(content: String): ValidateSecurityQuestionResp? {
             // Persister throws on malformed XML rather than returning null.
-            val response = Persister().read(ValidateSecurityQuestionResp::class.java, content)
-            return response
+            return Persister().read(ValidateSecurityQuestionResp::class.java, content)
         }
     }
 }

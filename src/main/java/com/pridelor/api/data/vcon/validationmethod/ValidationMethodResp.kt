@@ -23,8 +23,7 @@ class ValidationMethodResp {
     class ValidationMethodRespDeserializer : ResponseDeserializable<ValidationMethodResp> {
         override fun deserialize(content: String): ValidationMethodResp? {
             // A fresh Persister per call; malformed content throws instead of yielding null.
-            val response = Persister().read(ValidationMethodResp::class.java, content)
-            return response
+            return Persister().read(ValidationMethodResp::class.java, content)
         }
     }
 }

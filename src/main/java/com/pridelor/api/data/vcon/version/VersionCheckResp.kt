@@ -23,8 +23,7 @@ class VersionCheckResp {
     class VersionCheckRespDeserializer : ResponseDeserializable<VersionCheckResp> {
         override fun deserialize(content: String): VersionCheckResp? {
             // Throws on malformed XML; a missing element just leaves its field null.
-            val response = Persister().read(VersionCheckResp::class.java, content)
-            return response
+            return Persister().read(VersionCheckResp::class.java, content)
         }
     }
 }
