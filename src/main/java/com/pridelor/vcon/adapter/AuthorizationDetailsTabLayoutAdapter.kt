@@ -12,8 +12,8 @@ import com.pridelor.vcon.ui.authorization.FragmentMyDocuments
  */
 class AuthorizationDetailsTabLayoutAdapter(mgr: FragmentManager) : FragmentPagerAdapter(mgr) {
 
-    private var fragment1: FragmentAuthorizationDetails? = null
-    private var fragment2: FragmentMyDocuments? = null
+    private var authorizationDetailsFragment: FragmentAuthorizationDetails? = null
+    private var documentFragment: FragmentMyDocuments? = null
 
     override fun getCount(): Int {
         return 2
@@ -24,16 +24,16 @@ class AuthorizationDetailsTabLayoutAdapter(mgr: FragmentManager) : FragmentPager
      * until that tab has been built.
      */
     override fun getItem(position: Int): Fragment = when (position) {
-        0 -> FragmentAuthorizationDetails.newInstance().also { fragment1 = it }!!
-        else -> FragmentMyDocuments.newInstance().also { fragment2 = it }!!
+        0 -> FragmentAuthorizationDetails.newInstance().also { authorizationDetailsFragment = it }!!
+        else -> FragmentMyDocuments.newInstance().also { documentFragment = it }!!
     }
 
     fun getAuthorizationDetailsFragment(): FragmentAuthorizationDetails? {
-        return fragment1
+        return authorizationDetailsFragment
     }
 
     fun getDocumentFragment(): FragmentMyDocuments? {
-        return fragment2
+        return documentFragment
     }
 
 

@@ -29,30 +29,30 @@ class AuthorizedOrdersAdapter(
     var list = authorizedOrdersList
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bind(irItem: GetAuthorizedOrdersTable,
-                 clickListener: (irItem: GetAuthorizedOrdersTable) -> Unit) {
+        fun bind(orderItem: GetAuthorizedOrdersTable,
+                 clickListener: (orderItem: GetAuthorizedOrdersTable) -> Unit) {
 
 
-            setupViews(irItem, clickListener)
+            setupViews(orderItem, clickListener)
         }
 
         @SuppressLint("SetTextI18n")
-        private fun setupViews(irItem: GetAuthorizedOrdersTable,
-                               clickListener: (irItem: GetAuthorizedOrdersTable) -> Unit) {
+        private fun setupViews(orderItem: GetAuthorizedOrdersTable,
+                               clickListener: (orderItem: GetAuthorizedOrdersTable) -> Unit) {
             itemView.findViewById<TextView>(R.id.textOrderNumValue).text =
-                    "Order ${irItem.orderNo}"
+                    "Order ${orderItem.orderNo}"
             Utils.textUnderline(itemView.findViewById<TextView>(R.id.textOrderNumValue))
-            itemView.findViewById<TextView>(R.id.textOrderReceiptNoValue).text = irItem.receiptNum
-            itemView.findViewById<TextView>(R.id.textOrderCncNoValue).text = irItem.cncNo
+            itemView.findViewById<TextView>(R.id.textOrderReceiptNoValue).text = orderItem.receiptNum
+            itemView.findViewById<TextView>(R.id.textOrderCncNoValue).text = orderItem.cncNo
             itemView.findViewById<TextView>(R.id.textOrderShipStatusValue).text =
-                    irItem.shipmentStatus
-            itemView.findViewById<TextView>(R.id.textOrderTransactionValue).text = irItem.tranDate
+                    orderItem.shipmentStatus
+            itemView.findViewById<TextView>(R.id.textOrderTransactionValue).text = orderItem.tranDate
             itemView.findViewById<TextView>(R.id.textOrderStatusValue).text =
-                    irItem.statusDescription
+                    orderItem.statusDescription
 
             // The comparison ignores case, so "Authorised" and "AUTHORISED" both get the blue
             // style; every other status gets yellow.
-            if (irItem.statusDescription.equals("authorised", true)) {
+            if (orderItem.statusDescription.equals("authorised", true)) {
                 itemView.findViewById<TextView>(R.id.textOrderStatusValue)
                         .setBackgroundResource(R.drawable.button_round_light_blue)
             } else {
@@ -61,12 +61,12 @@ class AuthorizedOrdersAdapter(
             }
 
             itemView.findViewById<TextView>(R.id.buttonEdit).setOnClickListener{
-                (activity as ActivityAuthorizedIRInformation).editOptions(irItem)
+                (activity as ActivityAuthorizedIRInformation).editOptions(orderItem)
             }
 
             // Only the order number opens the item, not the whole row.
             itemView.findViewById<TextView>(R.id.textOrderNumValue).setOnClickListener {
-                clickListener(irItem)
+                clickListener(orderItem)
             }
         }
     }

@@ -62,8 +62,7 @@ class CheckoutAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val itemCart = list[position]
-        holder.bind(itemCart)
+        holder.bind(list[position])
     }
 
 }

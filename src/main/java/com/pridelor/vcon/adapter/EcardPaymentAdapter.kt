@@ -82,19 +82,19 @@ class EcardPaymentAdapter(
      */
     fun getEcardsString(): String {
         val builder = StringBuilder()
-        for (item in list.indices) {
+        for (index in list.indices) {
             // Balance and amountPaid are written unformatted, while remainingBalance is formatted
             // with a grouping comma, e.g. 1234.5 becomes "1,234.50".
             builder.append(
-                "${item};${list[item].eCardNumber};${
-                    list[item].balance
+                "${index};${list[index].eCardNumber};${
+                    list[index].balance
                 };${
-                    list[item].amountPaid
+                    list[index].amountPaid
                 };${
                     String.format(
                         Locale.US,
                         "%,.2f",
-                        list[item].remainingBalance
+                        list[index].remainingBalance
                     )
                 }"
 

@@ -14,7 +14,9 @@ import com.pridelor.api.data.vcon.dashboardmenu.DashboardMenuTable
 import com.pridelor.vcon.R
 import com.pridelor.vcon.ui.ActivityMain
 import com.pridelor.vcon.ui.authorization.ActivityAuthorizationDetails
+import com.pridelor.vcon.ui.utils.CategoryId
 import com.pridelor.vcon.ui.utils.CustomDialogs
+import com.pridelor.vcon.ui.utils.DrawerId
 import com.pridelor.vcon.ui.utils.Utils
 import com.squareup.picasso.Picasso
 
@@ -115,21 +117,21 @@ class HomeDashboardMenuAdapter(
             // non-numeric code throws NumberFormatException on tap, and a null code matches no
             // branch, so the tap does nothing.
             when (item.mFuncCode?.toInt()) {
-                5001 -> {
+                DrawerId.DASH_MENU_SHOP_BY_CATEGORY -> {
                     when {
                         hasUrl -> toBrowser(item.mActionUrl.toString())
                         hasMessage -> moduleDisabled()
-                        else -> (activity as ActivityMain).redirectToShopNow("1043000")
+                        else -> (activity as ActivityMain).redirectToShopNow(CategoryId.CAT_ALL_CATEGORIES)
                     }
                 }
-                5002 -> {
+                DrawerId.DASH_MENU_SHOP_BY_BV -> {
                     when {
                         hasUrl -> toBrowser(item.mActionUrl.toString())
                         hasMessage -> moduleDisabled()
                         else -> (activity as ActivityMain).filterBy(0)
                     }
                 }
-                5003 -> {
+                DrawerId.DASH_MENU_SHOP_BY_RSP -> {
                     when {
                         hasUrl -> toBrowser(item.mActionUrl.toString())
                         hasMessage -> moduleDisabled()
@@ -138,13 +140,13 @@ class HomeDashboardMenuAdapter(
                 }
                 // This code has no built-in screen: with neither URL nor message the tap does
                 // nothing.
-                5004 -> {
+                DrawerId.DASH_MENU_CLICK_AND_CARRY -> {
                     when {
                         hasUrl -> toBrowser(item.mActionUrl.toString())
                         hasMessage -> moduleDisabled()
                     }
                 }
-                5005 -> {
+                DrawerId.DASH_MENU_EVENT_MAP -> {
                     when {
                         hasUrl -> toBrowser(item.mActionUrl.toString())
                         hasMessage -> moduleDisabled()
@@ -157,7 +159,7 @@ class HomeDashboardMenuAdapter(
                         }
                     }
                 }
-                5006 -> {
+                DrawerId.DASH_MENU_AUTHORIZATION_DETAILS -> {
                     when {
                         hasUrl -> toBrowser(item.mActionUrl.toString())
                         hasMessage -> moduleDisabled()
@@ -173,7 +175,7 @@ class HomeDashboardMenuAdapter(
                         }
                     }
                 }
-                5007 -> {
+                DrawerId.DASH_MENU_ORDER_COLLECTION -> {
                     when {
                         hasUrl -> toBrowser(item.mActionUrl.toString())
                         hasMessage -> moduleDisabled()
@@ -182,7 +184,7 @@ class HomeDashboardMenuAdapter(
                         }
                     }
                 }
-                5008 -> {
+                DrawerId.DASH_MENU_BARCODE_SCANNER -> {
                     when {
                         hasUrl -> toBrowser(item.mActionUrl.toString())
                         hasMessage -> moduleDisabled()

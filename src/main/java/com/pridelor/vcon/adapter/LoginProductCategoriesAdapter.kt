@@ -6,7 +6,6 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +25,7 @@ class LoginProductCategoriesAdapter(
 
   init {
     // Tied to the fragment's lifecycle, so updates stop once it is destroyed.
-    liveData.observe(fragment as LifecycleOwner, Observer {
+    liveData.observe(fragment, Observer {
       this.list = it
       notifyDataSetChanged()
     })
@@ -42,7 +41,7 @@ class LoginProductCategoriesAdapter(
 
   override fun getView(position: Int, _convertView: View?, parent: ViewGroup): View {
     // A reused view already carries its ViewHolder in tag; only the text is rebound.
-    val convertView = _convertView?.apply {
+    return _convertView?.apply {
       (tag as ViewHolder).bind(list[position])
     } ?: run {
 
@@ -57,7 +56,6 @@ class LoginProductCategoriesAdapter(
       }
       view
     }
-    return convertView
   }
 
 
@@ -66,7 +64,7 @@ class LoginProductCategoriesAdapter(
    * the tag cast and look will not match.
    */
   override fun getDropDownView(position: Int, _convertView: View?, parent: ViewGroup?): View {
-    val convertView = _convertView?.apply {
+    return _convertView?.apply {
       (tag as ViewHolder).bind(list[position])
     } ?: run {
       val view = fragment.layoutInflater.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false)
@@ -75,7 +73,6 @@ class LoginProductCategoriesAdapter(
       }
       view
     }
-    return convertView
   }
 
   private inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {

@@ -91,14 +91,14 @@ class NotificationAdapter(
                 entity.isRead = true
                 (itemView.notifDot).visibility = View.GONE
                 (activity as ActivityNewsAndUpdates).setNotifAsRead(entity.id.toString())
-                (activity as ActivityNewsAndUpdates).setUnreadNotifsCount(list)
+                activity.setUnreadNotifsCount(list)
 
                 if (entity.actionUrl.isNotEmpty()) {
 
                     // Analytics failures are only logged so they never stop the click from opening
                     // the link.
                     try {
-                        ((activity as ActivityNewsAndUpdates).application as App)
+                        (activity.application as App)
                             .firebaseSendEvent(
                                 "Notifications",
                                 "view_business_updates",
@@ -110,14 +110,14 @@ class NotificationAdapter(
 
                     // A null session still builds a valid intent; the tab just opens without the
                     // session's warm-up.
-                    val customTabsIntentBuilder = mCustomTabsSession.let {
+                    val customTabsIntent = mCustomTabsSession.let {
                         CustomTabsIntent.Builder(it)
                             .setShowTitle(true).build()
                     }
                     // NEW_TASK is added to the custom tab intent before launching it from the
                     // activity.
-                    customTabsIntentBuilder.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    customTabsIntentBuilder.launchUrl(activity, Uri.parse(entity.actionUrl))
+                    customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    customTabsIntent.launchUrl(activity, Uri.parse(entity.actionUrl))
                 }
 
                 // These checks are independent, so one notification can open a link, product

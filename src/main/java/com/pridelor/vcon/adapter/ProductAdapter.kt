@@ -57,17 +57,17 @@ class ProductAdapter(
      * Runs once per filter pass: marks filtered items already in the cart, copies them into
      * sortedList, then detaches itself so later cart changes do not re-add items.
      */
-    private val cartObserver = Observer<List<CartEntity>> { list ->
-        for (cartItem in filteredList) {
-            for (item in list) {
-                if (item.prodCode == cartItem.prodCode) {
+    private val cartObserver = Observer<List<CartEntity>> { cartEntries ->
+        for (product in filteredList) {
+            for (cartEntry in cartEntries) {
+                if (cartEntry.prodCode == product.prodCode) {
                     // This only sets the flag; it is cleared when the checkbox is unchecked, so an
                     // item removed from the cart elsewhere keeps inCart true until its object is replaced.
-                    cartItem.inCart = true
+                    product.inCart = true
                     break
                 }
             }
-            sortedList.add(cartItem)
+            sortedList.add(product)
         }
         notifyDataSetChanged()
         // Detaching inside the callback makes each observe call in publishResults act as a
@@ -91,8 +91,7 @@ class ProductAdapter(
                 override fun addToCart(viewModel: ViewModelShopNow, item: GetProductsByCategoryTable1) {
                     viewModel.addProductToCart(ProductEntity.fromItem(item).toCartEntity())
                     try {
-                        val app = fragment.requireActivity().application as App
-                        app.firebaseTrackCart(item.categoryId, item.prodName, item.prodCode, item.parentCategoryId, item.regularPrice, item.fullPrice)
+                        (fragment.requireActivity().application as App).firebaseTrackCart(item.categoryId, item.prodName, item.prodCode, item.parentCategoryId, item.regularPrice, item.fullPrice)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
@@ -114,30 +113,30 @@ class ProductAdapter(
 
         private fun setupViews(item: GetProductsByCategoryTable1) {
             val price = item.fullPrice?.replace(",", "")?.toDouble()
-            val rsp = item.regularPrice?.replace(",", "")?.toDouble()
+            val regularPriceAmount = item.regularPrice?.replace(",", "")?.toDouble()
             // With Locale.US, 1234.5 formats as "1,234.50"; a null price passes null to the
             // formatter.
             val priceDisplay = String.format(Locale.US, "%,.2f", price)
-            val rspDisplay = String.format(Locale.US, "%,.2f", rsp)
+            val regularPriceDisplay = String.format(Locale.US, "%,.2f", regularPriceAmount)
             itemView.prodName.text = item.prodName
             itemView.fullPrice.text = priceDisplay
             itemView.rsp.text = item.dsp?.toDouble()?.toInt().toString()
 
                     val price_clear = item.fullPrice?.replace(",", "")
 
-                    val rsp_clear = item.regularPrice?.replace(",", "")
+                    val regular_price_clear = item.regularPrice?.replace(",", "")
 
-                    val discount = (price_clear?.toDouble() ?: 0.0) - (rsp_clear?.toDouble() ?: 0.0)
-                    val discount_percent = discount / (rsp_clear?.toDouble() ?: 0.0)
+                    val discount = (price_clear?.toDouble() ?: 0.0) - (regular_price_clear?.toDouble() ?: 0.0)
+                    val discount_percent = discount / (regular_price_clear?.toDouble() ?: 0.0)
 
                     // With price 80 and regular 100 this is -20, formatted as "-20".
                     val discount_display = discount_percent * 100
                     val sign = "%"
-                    val df = String.format(Locale.US, "%.0f", discount_display)
+                    val discountText = String.format(Locale.US, "%.0f", discount_display)
 
                     // The formatted value never carries a percent sign, so this comparison never
                     // matches and the else branch always runs.
-                    if (df == "0" + sign) {
+                    if (discountText == "0" + sign) {
                         itemView.regularPrice.visibility = View.GONE
                         itemView.discountValue.visibility = View.GONE
                     } else {
@@ -146,11 +145,11 @@ class ProductAdapter(
 
             // The comparison uses the formatted strings, so prices equal to two decimals hide the
             // struck-through regular price.
-            if (priceDisplay == rspDisplay)
+            if (priceDisplay == regularPriceDisplay)
                 itemView.regularPrice.visibility = View.GONE
             else {
                 itemView.regularPrice.visibility = View.VISIBLE
-                itemView.regularPrice.text = rspDisplay
+                itemView.regularPrice.text = regularPriceDisplay
                 itemView.regularPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             }
 

@@ -53,24 +53,24 @@ class ProductGridViewAdapter(fragment: Fragment, context: Context, val viewModel
         val prod = prods[position]
 
         var stringFullPrice: String? = null
-        val fullPriceDouble = prod.fullPrice
-        if (fullPriceDouble != null) {
+        val rawFullPrice = prod.fullPrice
+        if (rawFullPrice != null) {
             // Locale.US fixes the separators, so 1234.5 always formats as "1,234.50" whatever the
             // device locale.
-            stringFullPrice = String.format(Locale.US, "%,.2f", fullPriceDouble.replace(",", "").toDouble())
+            stringFullPrice = String.format(Locale.US, "%,.2f", rawFullPrice.replace(",", "").toDouble())
         }
 
-        val regularPriceDouble = prod.regularPrice
+        val rawRegularPrice = prod.regularPrice
         // A null regular price formats as the text "null" here, and the later discount treats it
         // as equal to the full price.
-        val stringRegularPrice = String.format(Locale.US, "%,.2f", regularPriceDouble?.replace(",", "")?.toDouble())
+        val stringRegularPrice = String.format(Locale.US, "%,.2f", rawRegularPrice?.replace(",", "")?.toDouble())
         if (stringFullPrice == null) stringFullPrice = stringRegularPrice
 
         val checkBox = view.findViewById<CheckBox>(R.id.checkboxCart)
         checkBox.isChecked = prod.inCart
 
-        val priceValue = view.findViewById<TextView>(R.id.prodName)
-        priceValue.text = prod.prodName
+        val prodNameValue = view.findViewById<TextView>(R.id.prodName)
+        prodNameValue.text = prod.prodName
 
         val bvvalue =  view.findViewById<TextView>(R.id.bv)
         bvvalue.text = prod.bv?.toDouble()?.toInt().toString()
@@ -83,8 +83,8 @@ class ProductGridViewAdapter(fragment: Fragment, context: Context, val viewModel
         fullPriceValue.text = "MYR $stringFullPrice"
         Utils.textColorGradient(fullPriceValue)
 
-        val fullPriceNoCommaString = fullPriceDouble?.replace(",", "") // remove "," comma
-        val regularPriceNoCommaString = regularPriceDouble?.replace(",", "") // remove "," comma
+        val fullPriceNoCommaString = rawFullPrice?.replace(",", "") // remove "," comma
+        val regularPriceNoCommaString = rawRegularPrice?.replace(",", "") // remove "," comma
         val fullPriceNoCommaDouble = fullPriceNoCommaString?.toDouble() ?: 0.toDouble()
         val regularPriceNoCommaDouble =  regularPriceNoCommaString?.toDouble() ?: fullPriceNoCommaDouble
         // Discount is a signed fraction of the regular price: full 80.00 against regular 100.00
@@ -163,8 +163,7 @@ class ProductGridViewAdapter(fragment: Fragment, context: Context, val viewModel
                 // A failure while tracking the cart event is printed and ignored, so the cart
                 // update above still stands.
                 try {
-                    val app = fragment.requireActivity().application as App
-                    app.firebaseTrackCart(item.categoryId, item.prodName, item.prodCode, item.parentCategoryId, item.regularPrice, item.fullPrice)
+                    (fragment.requireActivity().application as App).firebaseTrackCart(item.categoryId, item.prodName, item.prodCode, item.parentCategoryId, item.regularPrice, item.fullPrice)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

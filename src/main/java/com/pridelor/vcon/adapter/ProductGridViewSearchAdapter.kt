@@ -172,8 +172,7 @@ class ProductGridViewSearchAdapter(
                 viewModel: ViewModelShopNow,
                 item: GetAllProductsTable
             ) {
-                val cart = ProductEntity.fromItemSearch(item).toCartEntity()
-                viewModel.addProductToCart(cart)
+                viewModel.addProductToCart(ProductEntity.fromItemSearch(item).toCartEntity())
 
                 // Analytics failures are logged and swallowed so the cart change already made
                 // still stands.
@@ -195,8 +194,7 @@ class ProductGridViewSearchAdapter(
                 viewModel: ViewModelShopNow,
                 item: GetAllProductsTable
             ) {
-                val cart = ProductEntity.fromItemSearch(item).toCartEntity()
-                viewModel.removeProductFromCart(cart)
+                viewModel.removeProductFromCart(ProductEntity.fromItemSearch(item).toCartEntity())
             }
         })
 

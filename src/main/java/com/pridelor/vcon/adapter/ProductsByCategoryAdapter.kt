@@ -18,6 +18,7 @@ import com.pridelor.vcon.room.entity.ProductEntity
 import com.pridelor.vcon.ui.shopnow.HelperShopNow
 import com.pridelor.vcon.ui.shopnow.ListenerShoppingItemInCart
 import com.pridelor.vcon.ui.shopnow.ViewModelShopNow
+import com.pridelor.vcon.ui.utils.CategoryId
 import com.pridelor.vcon.ui.utils.Utils
 import com.squareup.picasso.Picasso
 
@@ -67,7 +68,7 @@ class ProductsByCategoryAdapter(
 
             // Rows whose parent category is 1030000 get the gradient border, and every other row
             // hides it. Both branches are needed because holders are recycled.
-            if(entity!!.parentCategoryId.toString().equals("1030000", true)){
+            if(entity!!.parentCategoryId.toString().equals(CategoryId.CAT_FLASH_SALES, true)){
                 itemView.findViewById<androidx.cardview.widget.CardView>(R.id.gradientBorder).visibility = View.VISIBLE
             } else {
                 itemView.findViewById<androidx.cardview.widget.CardView>(R.id.gradientBorder).visibility = View.GONE
@@ -102,24 +103,24 @@ class ProductsByCategoryAdapter(
             val diff:Double = (fullPriceValue?.toDouble() ?: 0.0) - (regularPriceValue?.toDouble() ?: 0.0)
             // A regularPrice of 0 gives Infinity or NaN here, and "%.0f" then prints "Infinity" or
             // "NaN" instead of a whole number.
-            val div:Double = if (regularPriceValue == null) 0.0 else diff/regularPriceValue.toDouble()
-            // Example: full 80, regular 100 gives diff -20, div -0.2, per -20.0, so the tag reads
-            // "-20%".
-            val per:Double = (div * 100)
-            val decimalFormat = String.format(Locale.US, "%.0f", per)
+            val discountRatio:Double = if (regularPriceValue == null) 0.0 else diff/regularPriceValue.toDouble()
+            // Example: full 80, regular 100 gives diff -20, discountRatio -0.2, discountPercent -20.0,
+            // so the tag reads "-20%".
+            val discountPercent:Double = (discountRatio * 100)
+            val discountPercentText = String.format(Locale.US, "%.0f", discountPercent)
 
             // Both strings come from the same Locale.US "%,.2f" pattern, so equal strings mean the
             // prices match to the cent and no tag is shown.
             if (priceFormat.equals(regularPriceFormat)) {
                 itemView.findViewById<TextView>(R.id.regularPriceValue).text =  ""
                 itemView.findViewById<TextView>(R.id.textDiscountTag).visibility = View.GONE
-            } else if (decimalFormat == "0") {
+            } else if (discountPercentText == "0") {
                 itemView.findViewById<TextView>(R.id.regularPriceValue).text =  ""
                 itemView.findViewById<TextView>(R.id.textDiscountTag).visibility = View.GONE
             } else {
                 itemView.findViewById<TextView>(R.id.regularPriceValue).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.textDiscountTag).visibility = View.VISIBLE
-                itemView.findViewById<TextView>(R.id.textDiscountTag).text = "${decimalFormat}%"
+                itemView.findViewById<TextView>(R.id.textDiscountTag).text = "${discountPercentText}%"
                 itemView.findViewById<TextView>(R.id.regularPriceValue).text =  "MYR $regularPriceFormat"
                 itemView.findViewById<TextView>(R.id.regularPriceValue).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
             }

@@ -3,7 +3,6 @@ package com.pridelor.vcon.adapter
 import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pridelor.api.data.vcon.promobanner.GetPromoBannerTable
@@ -53,8 +52,7 @@ class PromosBannerAdapter(
     }
 
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
-        val product = prods[position]
-        holder.bind(product, clickListener)
+        holder.bind(prods[position], clickListener)
     }
 
     override fun getItemCount(): Int {
@@ -87,7 +85,7 @@ class PromosBannerAdapter(
                 }
 
                 fullPrice.text = "MYR $fullPriceString"
-                Utils.textColorGradient((fullPrice as TextView))
+                Utils.textColorGradient(fullPrice)
                 
                 val fullPriceValue = entity?.fullPrice?.replace(",", "")
                 val regularPriceNumber = entity?.regularPrice?.replace(",", "")

@@ -31,8 +31,7 @@ class ReceiptDetailsAdapter(
                     // displayed.
                     val subTotal =
                         fullPriceString.replace(",", "").toDouble() * (desiredQty).toDouble()
-                    val subTotalString = String.format(Locale.US, "%,.2f", subTotal)
-                    rdProdSubTotal.text = subTotalString
+                    rdProdSubTotal.text = String.format(Locale.US, "%,.2f", subTotal)
 
                 }
             }
@@ -48,7 +47,6 @@ class ReceiptDetailsAdapter(
     override fun getItemCount(): Int = list.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val entity = list[position]
-        holder.bind(entity)
+        holder.bind(list[position])
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SortedList
@@ -61,19 +60,19 @@ class SearchableProductRecyclerAdapter(application: Application,
 
     // Marks the filtered suggestions that are already in the cart, then shows them
     private val cartObserver = Observer<List<CartEntity>> { productsInCart ->
-        for(allProd in suggestions) {
-            allProd.inCart = false
+        for(suggestion in suggestions) {
+            suggestion.inCart = false
             // Nested scan is suggestions times cart size; each suggestion stops at its first
             // matching prodCode.
             for(prodInCart in productsInCart) {
-                if(prodInCart.prodCode == allProd.prodCode) {
-                    allProd.inCart = true
+                if(prodInCart.prodCode == suggestion.prodCode) {
+                    suggestion.inCart = true
                     break
                 }
             }
             // Every suggestion is added whether or not it matched the cart; inCart only changes
             // the checkbox state.
-            sortedList.add(allProd)
+            sortedList.add(suggestion)
         }
         notifyDataSetChanged()
         // Removed after the first delivery so later cart changes don't re-add suggestions; each
@@ -195,11 +194,11 @@ class SearchableProductRecyclerAdapter(application: Application,
             val rPrice = item.regularPrice?.replace(",","")
             // Percentage of fullPrice over regularPrice; full 120 and regular 100 give 20.0. A
             // null regularPrice gives 0.
-            val calculateDiscount = if (rPrice == null) 0.0 else ((fPrice.toDouble()-rPrice.toDouble())/rPrice.toDouble())*100
-            val discount = String.format(Locale.US, "%.0f", calculateDiscount)
+            val discountPercent = if (rPrice == null) 0.0 else ((fPrice.toDouble()-rPrice.toDouble())/rPrice.toDouble())*100
+            val discountText = String.format(Locale.US, "%.0f", discountPercent)
             // Comparing the rounded text hides differences under half a percent: 0.4 formats as
             // "0".
-            if(discount == "0") {
+            if(discountText == "0") {
                 itemView.regularPrice.visibility = View.GONE
                 itemView.discountValue.visibility = View.GONE
             } else
@@ -281,7 +280,7 @@ class SearchableProductRecyclerAdapter(application: Application,
                 // Cleared now and refilled later by cartObserver once cart data arrives, so rows
                 // appear after the cart load.
                 sortedList.clear()
-                viewModel.productsInCart.observe(activity as LifecycleOwner, cartObserver)
+                viewModel.productsInCart.observe(activity, cartObserver)
                 // Called only for its effect; its result is discarded.
                 viewModel.getUpdatedCart()
             }

@@ -16,11 +16,11 @@ import kotlinx.android.synthetic.main.item_select_authorize_ir.view.*
 
 class SelectAuthorizeIRAdapter(val activity: Activity,
                                private val currIR: String,
-                               authorizedOrdersList: List<GetAuthorizedIrsTable>)
+                               authorizedIrList: List<GetAuthorizedIrsTable>)
     :RecyclerView.Adapter<SelectAuthorizeIRAdapter.ViewHolder>() {
 
     // The adapter toggles isSelected on these objects directly, so the caller's items change too.
-    var list: List<GetAuthorizedIrsTable> = authorizedOrdersList
+    var list: List<GetAuthorizedIrsTable> = authorizedIrList
     var currentIR: String = currIR
 
     // Deselects every row but pos and clears currentIR, which stops setupViews disabling that IR's

@@ -39,8 +39,8 @@ class ToCollectOrdersAdapter(val fragment: Fragment,val context: Context?,val or
      */
     fun orderSelectedCount(): Int{
         var count=0
-        for(itemSelected in list){
-            if(itemSelected.itemSelected){
+        for(order in list){
+            if(order.itemSelected){
                 count++
             }
         }

@@ -38,8 +38,8 @@ class ToCollectSelectableAdapter(val fragment: Fragment,val context: Context?,va
      */
     fun selectableSelectedCount(): Int{
         var count=0
-        for(itemSelected in list){
-            if(itemSelected.itemSelected){
+        for(order in list){
+            if(order.itemSelected){
                 count++
             }
         }

@@ -128,9 +128,9 @@ class ToPayAdapter(
                 itemView.findViewById<EditText>(R.id.cProdQty).setText(item.defQuantity)
             }
 
-            val converted: String = String.format(Locale.US, "%,.2f", item.fullPrice.replace(",", "").toDouble())
-            val converted1: String = String.format(Locale.US, "%,.2f", item.fullPrice.replace(",", "").toDouble())
-            val converted2: String = String.format(Locale.US, "%,.2f", item.regularPrice?.replace(",", "")?.toDouble())
+            val fullPriceText: String = String.format(Locale.US, "%,.2f", item.fullPrice.replace(",", "").toDouble())
+            val displayedFullPrice: String = String.format(Locale.US, "%,.2f", item.fullPrice.replace(",", "").toDouble())
+            val regularPriceText: String = String.format(Locale.US, "%,.2f", item.regularPrice?.replace(",", "")?.toDouble())
 
             // Every bound row sets both the checked state and the background, so a recycled view
             // doesn't keep another item's highlight.
@@ -144,7 +144,7 @@ class ToPayAdapter(
             }
 
             itemView.findViewById<TextView>(R.id.cProdName).text = item.prodName
-            itemView.findViewById<TextView>(R.id.cProdPrice).text = "MYR $converted1"
+            itemView.findViewById<TextView>(R.id.cProdPrice).text = "MYR $displayedFullPrice"
             Utils.textColorGradient(itemView.findViewById<TextView>(R.id.cProdPrice))
             // BV and RSP are shown truncated to whole numbers. For example, "12.9" shows as 12.
             itemView.findViewById<TextView>(R.id.cProdBv).text = "BV ${item.bv.toDouble().toInt()}"
@@ -153,27 +153,27 @@ class ToPayAdapter(
             // Commas are stripped because price strings may carry thousands separators. For
             // example, fullPrice "80.00" and regularPrice "100.00" give (80 - 100) / 100 = -0.2,
             // which shows as "-20%". A null regularPrice gives no discount.
-            val actualVal: Double =
+            val priceDifference: Double =
                 item.fullPrice.replace(",", "").toDouble() - (item.regularPrice?.replace(",", "")?.toDouble() ?: 0.0)
-            val discVal: Double = item.regularPrice?.let { actualVal / it.replace(",", "").toDouble() } ?: 0.0
+            val discountRatio: Double = item.regularPrice?.let { priceDifference / it.replace(",", "").toDouble() } ?: 0.0
             // The percentage is rounded to a whole number, so a difference under half a percent
             // formats as "0" and the discount is hidden below.
-            val discountCon: String = String.format(Locale.US, "%.0f", discVal * 100)
+            val discountPercentText: String = String.format(Locale.US, "%.0f", discountRatio * 100)
 
             // The prices are compared as two-decimal strings, so prices equal to the cent count as
             // no discount.
-            if (converted == converted2) {
+            if (fullPriceText == regularPriceText) {
                 itemView.findViewById<TextView>(R.id.cProdOriginalPrice).text =""
                 itemView.findViewById<TextView>(R.id.cProdDiscount).visibility = View.GONE
             } else {
-                if (discountCon == "0") {
+                if (discountPercentText == "0") {
                     itemView.findViewById<TextView>(R.id.cProdOriginalPrice).text =""
                     itemView.findViewById<TextView>(R.id.cProdDiscount).visibility = View.GONE
                 } else {
                     itemView.findViewById<TextView>(R.id.cProdOriginalPrice).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.cProdDiscount).visibility = View.VISIBLE
-                    itemView.findViewById<TextView>(R.id.cProdDiscount).text ="${discountCon}%"
-                    itemView.findViewById<TextView>(R.id.cProdOriginalPrice).text = "MYR $converted2"
+                    itemView.findViewById<TextView>(R.id.cProdDiscount).text ="${discountPercentText}%"
+                    itemView.findViewById<TextView>(R.id.cProdOriginalPrice).text = "MYR $regularPriceText"
                     itemView.findViewById<TextView>(R.id.cProdOriginalPrice).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
                 }
             }
@@ -280,7 +280,7 @@ class ToPayAdapter(
     ): String {
         // A value that isn't an integer string makes toInt throw NumberFormatException.
         val availableQuantity = availableProds.toInt()
-        val desiredQuantity = desiredQty.toInt()
+        val desiredQuantity = desiredQty
         Utils.logParam("desiredQuantity: $desiredQuantity, availableQuantity: $availableQuantity")
         return if (desiredQuantity > availableQuantity) {
             Utils.showSnackBar(view, "Exceeded available quantity.")

@@ -107,8 +107,8 @@ class HomeRepository(application: Application) : KodeinAware {
     fun getNotifications(liveData: MutableLiveData<List<NotificationEntity>>): Disposable {
         return Single.just(liveData)
                 .subscribeOn(Schedulers.io())
-                .subscribe { t1, _ ->
-                    t1.postValue(db.notificationDao().getNotifications())
+                .subscribe { notificationsLiveData, _ ->
+                    notificationsLiveData.postValue(db.notificationDao().getNotifications())
                 }
     }
 
