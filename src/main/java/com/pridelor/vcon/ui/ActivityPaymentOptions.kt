@@ -13,7 +13,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.AdapterView
 import android.widget.ProgressBar
-import android.widget.SpinnerAdapter
 import android.widget.Toast
 
 import androidx.lifecycle.Observer
@@ -24,7 +23,6 @@ import com.pridelor.api.data.vcon.cc.GetCcReceiptDetailsTable
 import com.pridelor.api.data.vcon.cpg.CpgLinkTable
 import com.pridelor.api.data.vcon.cpg.CpgReceiptTable
 import com.pridelor.api.data.vcon.paymentoptions.GetPaymentOptionsTable
-import com.pridelor.api.data.vcon.validationmethod.ValidationMethodTable
 import com.pridelor.vcon.App
 import com.pridelor.vcon.R
 import com.pridelor.vcon.adapter.PaymentOptionsAdapter
@@ -60,8 +58,7 @@ class ActivityPaymentOptions : BaseActivity() , AdapterView.OnItemSelectedListen
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payment_options)
 
-        val application = application as App
-        application.firebaseTrackScreen(this, "ActivityPaymentOptions")
+        (application as App).firebaseTrackScreen(this, "ActivityPaymentOptions")
 
         // The ECard reminder flag is set again each time this screen opens.
         val editor = sharedPreferences.edit()
@@ -124,12 +121,12 @@ class ActivityPaymentOptions : BaseActivity() , AdapterView.OnItemSelectedListen
                                 val eCardFragment = supportFragmentManager.findFragmentByTag(FragmentECard.TAG) as FragmentECard
                                 if(isECardInputValid(eCardFragment)) {
                                     viewModel.liveLoading.value = true
-                                    val orderCD = viewModel.liveOrderList.value ?: ""
+                                    val orderList = viewModel.liveOrderList.value ?: ""
                                     val currentDate = getCurrentDate()
                                     // If the donation value is null, toString() gives the text
                                     // "null" rather than a number.
                                     val donationStr = viewModel.liveDonation.value.toString()
-                                    viewModel.startNewOrder(QE, orderCD, currentDate, donationStr)
+                                    viewModel.startNewOrder(QE, orderList, currentDate, donationStr)
                                 }
                             }
 
@@ -158,7 +155,7 @@ class ActivityPaymentOptions : BaseActivity() , AdapterView.OnItemSelectedListen
         viewModel.livePaymentOptions.observe(this, paymentOptionsObserver)
         viewModel.liveLoading.observe(this, loadingObserver)
         viewModel.liveReceiptNumber.observe(this, getReceiptNumberObserver)
-        viewModel.live2FaValidation.observe(this, fa2ValidationObserver)
+        viewModel.live2FaValidation.observe(this, twoFaValidationObserver)
         viewModel.liveCcLink.observe(this, ccLinkObserver)
         viewModel.liveCcReceiptDetails.observe(this, ccReceiptDetailsObserver)
         viewModel.liveCpgLink.observe(this, cpgLinkObserver)
@@ -178,14 +175,14 @@ class ActivityPaymentOptions : BaseActivity() , AdapterView.OnItemSelectedListen
             val qAccountFragment = supportFragmentManager.findFragmentByTag(FragmentQAccount.TAG) as FragmentQAccount
 
             // With no validation method loaded, the security word falls back to an empty string.
-            val validationMethodTable = viewModel.liveValidationMethod.value as ValidationMethodTable?
+            val validationMethodTable = viewModel.liveValidationMethod.value
             val securityWord = validationMethodTable?.securityWord?: ""
 
             viewModel.validateSecuritySequence(securityWord, qAccountFragment.getSecuritySequence())
         }
     }
 
-    private val fa2ValidationObserver = Observer<Boolean> { response ->
+    private val twoFaValidationObserver = Observer<Boolean> { response ->
         if(response) {
             val qAccountFragment = supportFragmentManager.findFragmentByTag(FragmentQAccount.TAG) as FragmentQAccount
             viewModel.getAccountBalance(qAccountFragment.getPin())
@@ -195,10 +192,10 @@ class ActivityPaymentOptions : BaseActivity() , AdapterView.OnItemSelectedListen
     private val qAccountBalanceObserver = Observer<Double> { response ->
         // The balance must cover the payable and the donation.
         if(response >= (viewModel.liveTotalPayable.value ?: 0.0) + donation!!) {
-            val orderCD = viewModel.liveOrderList.value ?: ""
+            val orderList = viewModel.liveOrderList.value ?: ""
             val currentDate = getCurrentDate()
             val donationStr = viewModel.liveDonation.value.toString()
-            viewModel.startNewOrder(QA, orderCD, currentDate, donationStr)
+            viewModel.startNewOrder(QA, orderList, currentDate, donationStr)
         } else {
             viewModel.errorMessage.postValue(getString(R.string.insufficient_q_account_balance))
             viewModel.liveLoading.postValue(false)
@@ -208,16 +205,16 @@ class ActivityPaymentOptions : BaseActivity() , AdapterView.OnItemSelectedListen
     private val pinValidationObserver = Observer<Boolean> { response ->
         if(response) {
             val qAccountFragment = supportFragmentManager.findFragmentByTag(FragmentQAccount.TAG) as FragmentQAccount
-            val validationMethodTable = viewModel.liveValidationMethod.value as ValidationMethodTable?
+            val validationMethodTable = viewModel.liveValidationMethod.value
 
             when(validationMethodTable?.method) {
                 "0" -> viewModel.getAccountBalance(qAccountFragment.getPin())
                 "1" -> {
                     val token = qAccountFragment.getTokenCode()
                     // The token type is passed in the second argument, which the validate2Fa call
-                    // names pin.
-                    val pin = validationMethodTable.tokenType ?: ""
-                    viewModel.validate2Fa(token, pin)
+                    // names tokenType.
+                    val tokenType = validationMethodTable.tokenType ?: ""
+                    viewModel.validate2Fa(token, tokenType)
                 }
                 "2" -> {
                     val securityAnswer = qAccountFragment.getSecurityAnswer()
@@ -237,7 +234,7 @@ class ActivityPaymentOptions : BaseActivity() , AdapterView.OnItemSelectedListen
         val spinnerAdapter = PaymentOptionsAdapter(this, response)
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         // Selections from this adapter are handled by onItemSelected in this activity.
-        spinnerPaymentOptions.adapter = spinnerAdapter as SpinnerAdapter
+        spinnerPaymentOptions.adapter = spinnerAdapter
         spinnerPaymentOptions.onItemSelectedListener = this
 
         viewModel.liveLoading.postValue(false)
@@ -277,8 +274,8 @@ class ActivityPaymentOptions : BaseActivity() , AdapterView.OnItemSelectedListen
         intent.putExtra(VAT, viewModel.liveVatValue.value)
         // The receipt screen is given payable plus donation, the same sum the ECard payment
         // charges.
-        val payable = viewModel.liveTotalPayable.value!! + donation!!.toDouble()
-        intent.putExtra(PAYABLE, payable)
+        val totalPayable = viewModel.liveTotalPayable.value!! + donation!!.toDouble()
+        intent.putExtra(PAYABLE, totalPayable)
         startActivity(intent)
     }
 
@@ -305,8 +302,8 @@ class ActivityPaymentOptions : BaseActivity() , AdapterView.OnItemSelectedListen
         intent.putExtra(ORDER_NUMBER, it.orderNum)
         intent.putExtra("RECEIPT_NUMBER", it.receipt)
         intent.putExtra(VAT, viewModel.liveVatValue.value)
-        val payable = viewModel.liveTotalPayable.value!! + donation!!.toDouble()
-        intent.putExtra(PAYABLE, payable)
+        val totalPayable = viewModel.liveTotalPayable.value!! + donation!!.toDouble()
+        intent.putExtra(PAYABLE, totalPayable)
         startActivity(intent)
     }
 

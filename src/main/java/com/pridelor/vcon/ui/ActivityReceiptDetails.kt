@@ -73,8 +73,7 @@ class ActivityReceiptDetails : BaseActivity() {
         if(sharedPreferences.getString("DISCOUNT","-0.00") == "-0.00"){
             findViewById<LinearLayout>(R.id.discountLayout).visibility = View.GONE
         }else{
-            val disc = "MYR ${sharedPreferences.getString("DISCOUNT","-0.00")}"
-            findViewById<TextView>(R.id.discountValue).text = disc
+            findViewById<TextView>(R.id.discountValue).text = "MYR ${sharedPreferences.getString("DISCOUNT","-0.00")}"
             findViewById<LinearLayout>(R.id.discountLayout).visibility = View.VISIBLE
         }
 
@@ -83,8 +82,7 @@ class ActivityReceiptDetails : BaseActivity() {
         if(donation == "0.00"){
             findViewById<LinearLayout>(R.id.rfDonationLayout).visibility = View.GONE
         }else{
-            val rf = "MYR $donation"
-            findViewById<TextView>(R.id.rfDonationValue).text = rf
+            findViewById<TextView>(R.id.rfDonationValue).text = "MYR $donation"
             findViewById<LinearLayout>(R.id.rfDonationLayout).visibility = View.VISIBLE
         }
 
@@ -202,7 +200,6 @@ class ActivityReceiptDetails : BaseActivity() {
     private fun showCloseDialog(){
         try {
             val dialogBuilder: AlertDialog.Builder
-            val layoutInflater = layoutInflater
             val view = layoutInflater.inflate(R.layout.layout_dialog_receipt, null)
             val textNote = view.findViewById<TextView>(R.id.textReceiptNote)
             val textButtonOkDone = view.findViewById<TextView>(R.id.buttonOkDialogReceipt)

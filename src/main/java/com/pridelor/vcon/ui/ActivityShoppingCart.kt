@@ -56,8 +56,7 @@ class ActivityShoppingCart:BaseActivity() {
                         viewModel.removeAllProductsFromCart()
                     }
                     builder.setNegativeButton(getString(R.string.cancel)) { _, _ -> }
-                    val dialog: AlertDialog = builder.create()
-                    dialog.show()
+                    builder.create().show()
                 }
             }
             // Returning false reports the menu click as not consumed.

@@ -23,8 +23,7 @@ class ActivityCartAndOrder : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cart_and_order)
-        val app = application as App
-        app.firebaseTrackScreen(this,"ActivityCartAndOrder")
+        (application as App).firebaseTrackScreen(this,"ActivityCartAndOrder")
         setupToolbar()
         dialog = ProgressDialog().progressDialog(this)
         // The POSITION extra picks the tab to open on, counted from 0 in the order tabs are added

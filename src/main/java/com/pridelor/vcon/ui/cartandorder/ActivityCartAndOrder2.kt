@@ -23,8 +23,7 @@ class ActivityCartAndOrder2 : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cart_and_order)
-        val app = application as App
-        app.firebaseTrackScreen(this,"ActivityCartAndOrder2")
+        (application as App).firebaseTrackScreen(this,"ActivityCartAndOrder2")
         setupToolbar()
         dialog = ProgressDialog().progressDialog(this)
         // The POSITION index counts only this activity's two tabs. For example, 1 opens

@@ -120,7 +120,6 @@ class ActivityPaymentOptionsList : BaseActivity() {
 
     private fun showPayLaterFAQ(payLater: GetPayLaterDisplayTable) {
         try {
-            val layoutInflater = layoutInflater
             val view =
                 layoutInflater.inflate(R.layout.layout_dialog_pay_later_display, null)
             val textHeader = view.findViewById<TextView>(R.id.textHeader)

@@ -82,8 +82,8 @@ class ActivityPaymentTransaction : BaseActivity() {
                     // The donation is added here because liveTotalPayable was posted from the
                     // PAYABLE extra alone. Both values must be set, or the non-null assertions
                     // throw.
-                    val totalPayable = viewModelPaymentOptions.liveTotalPayable.value!!
-                        .toDouble() + donation!!.toDouble()
+                    val totalPayable = viewModelPaymentOptions.liveTotalPayable.value!! +
+                        donation!!.toDouble()
                     viewModelPaymentOptions.startEcardPayment(
                         totalPayable, eCardAdapter.getEcardsString(),
                         viewModelPaymentOptions.liveOrderNumber.value ?: ""
@@ -114,9 +114,9 @@ class ActivityPaymentTransaction : BaseActivity() {
             putExtra("RECEIPT_NUMBER", it)
             putExtra(VAT, viewModelPaymentOptions.liveVatValue.value)
             if (paymentCode!!.toUpperCase(Locale.getDefault()) == "QE") {
-                val totalPlusEcard = viewModelPaymentOptions.liveTotalPayable.value!!
-                    .toDouble() + donation!!.toDouble()
-                putExtra(PAYABLE, totalPlusEcard)
+                val totalPlusDonation = viewModelPaymentOptions.liveTotalPayable.value!! +
+                    donation!!.toDouble()
+                putExtra(PAYABLE, totalPlusDonation)
             } else {
                 putExtra(PAYABLE, viewModelPaymentOptions.liveTotalPayable.value!!)
             }
@@ -139,13 +139,13 @@ class ActivityPaymentTransaction : BaseActivity() {
         val isValid = it.first
         val eCard = it.second
         if (isValid) {
-            val temp = arrayListOf<DataECard>().apply {
+            val updatedEcards = arrayListOf<DataECard>().apply {
                 addAll(eCardAdapter.list)
                 eCard.payable = viewModelPaymentOptions.liveEcardPayable.value ?: 0.0
                 add(eCard)
             }
             viewModelPaymentOptions.liveEcardPayable.postValue(eCard.remainingPayable)
-            viewModelPaymentOptions.liveEcards.postValue(temp)
+            viewModelPaymentOptions.liveEcards.postValue(updatedEcards)
         }
     }
 
@@ -194,18 +194,18 @@ class ActivityPaymentTransaction : BaseActivity() {
     private val eCardRemovalObserver = Observer<DataECard> {
         viewModelPaymentOptions.releaseEcard(it)
 
-        val temp = arrayListOf<DataECard>().apply {
+        val remainingEcards = arrayListOf<DataECard>().apply {
             addAll(eCardAdapter.list)
         }
         var payable = (viewModelPaymentOptions.liveEcardPayable.value ?: 0.0) + it.amountPaid
-        for (eCard in temp) {
+        for (eCard in remainingEcards) {
             payable += eCard.amountPaid
         }
-        for (eCard in temp) {
+        for (eCard in remainingEcards) {
             eCard.payable = payable
             payable -= eCard.amountPaid
         }
-        viewModelPaymentOptions.liveEcards.postValue(temp)
+        viewModelPaymentOptions.liveEcards.postValue(remainingEcards)
         viewModelPaymentOptions.liveEcardPayable.postValue(payable)
     }
 
@@ -214,8 +214,7 @@ class ActivityPaymentTransaction : BaseActivity() {
      * textWatcherObserver. Unknown codes leave the layout and qAccountMethod unchanged.
      */
     private val validationMethodObserver = Observer<ValidationMethodTable> {
-        val method = it.method
-        when (method) {
+        when (it.method) {
 
             "0" -> {
                 qAccountMethod = 0
@@ -273,7 +272,7 @@ class ActivityPaymentTransaction : BaseActivity() {
         }
     }
 
-    private val fa2ValidationObserver = Observer<Boolean> {
+    private val twoFaValidationObserver = Observer<Boolean> {
         if (it) {
             viewModelPaymentOptions.getAccountBalance(textPin.text.toString())
         }
@@ -364,9 +363,9 @@ class ActivityPaymentTransaction : BaseActivity() {
             putExtra(ORDER_NUMBER, viewModelPaymentOptions.liveOrderNumber.value)
             putExtra("RECEIPT_NUMBER", it.receiptNo)
             putExtra(VAT, viewModelPaymentOptions.liveVatValue.value)
-            val totalPlusEcard = viewModelPaymentOptions.liveTotalPayable.value!!
-                .toDouble() + donation!!.toDouble()
-            putExtra(PAYABLE, totalPlusEcard)
+            val totalPlusDonation = viewModelPaymentOptions.liveTotalPayable.value!! +
+                donation!!.toDouble()
+            putExtra(PAYABLE, totalPlusDonation)
             putExtra(RF_DONATION, donation.toString())
         }
         startActivity(intent)
@@ -558,7 +557,7 @@ class ActivityPaymentTransaction : BaseActivity() {
         viewModelPaymentOptions.liveEcardPayable.observe(this, eCardPayableObserver)
         viewModelPaymentOptions.liveEcards.observe(this, eCardPayableAmountObserver)
 
-        val totalPayable = payable!!.toDouble() + donation!!.toDouble()
+        val totalPayable = payable!! + donation!!.toDouble()
         viewModelPaymentOptions.liveEcardPayable.postValue(totalPayable)
         totalPayableDue.text = String.format(Locale.US, "%,.2f", totalPayable)
         totalPaid.text = "0.00"
@@ -611,9 +610,9 @@ class ActivityPaymentTransaction : BaseActivity() {
         viewModelPaymentOptions.liveSecWordValidation.observe(this, securityWordValidationObserver)
         viewModelPaymentOptions.liveQAccountBalance.observe(this, qAccountBalanceObserver)
         viewModelPaymentOptions.livePinValidation.observe(this, pinValidationObserver)
-        viewModelPaymentOptions.live2FaValidation.observe(this, fa2ValidationObserver)
+        viewModelPaymentOptions.live2FaValidation.observe(this, twoFaValidationObserver)
 
-        val totalPayable = payable!!.toDouble() + donation!!.toDouble()
+        val totalPayable = payable!! + donation!!.toDouble()
         viewModelPaymentOptions.liveTotalPayable.postValue(totalPayable)
         textTotalPayableQAccount.text = String.format(
             Locale.US, "%,.2f",
@@ -773,10 +772,10 @@ class ActivityPaymentTransaction : BaseActivity() {
 
         // Sent as payable plus donation with two decimals and no grouping. Example: 1234.5 plus 10
         // gives "1244.50". A null payable sends "0.00".
-        val totalVat = String.format(Locale.US, "%.2f", payable?.plus(donation!!) ?: 0.0)
+        val paymentAmount = String.format(Locale.US, "%.2f", payable?.plus(donation!!) ?: 0.0)
 
         viewModelPaymentOptions.getCpgLink(
-            orderNum!!, totalVat, "",
+            orderNum!!, paymentAmount, "",
             Date().timezoneOffset.toString(), tHeight.toString(), tWidth.toString(), ""
         )
     }
@@ -788,12 +787,12 @@ class ActivityPaymentTransaction : BaseActivity() {
     private fun setupScreenSize() {
         val metrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(metrics)
-        val minutes = TypedValue.applyDimension(
+        val offsetPx = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 174F, resources
                 .displayMetrics
         )
         tWidth = metrics.widthPixels
-        tHeight = metrics.heightPixels - minutes.toInt()
+        tHeight = metrics.heightPixels - offsetPx.toInt()
     }
 
     /**

@@ -128,16 +128,16 @@ class FragmentCollected : BaseFragment() {
     // irId. Tab 2 keeps orders where tco differs but authorizedTCO matches, so no order appears in
     // both tab 1 and tab 2.
     private fun updateData() {
-        var temp = mutableListOf<GetOrderListTable>()
+        var filteredOrders = mutableListOf<GetOrderListTable>()
         // For tab 0 this is the same list object, not a copy, so the adapter shows
         // allCollectedOrders directly.
-        if (tabSelected == 0) temp = allCollectedOrders
+        if (tabSelected == 0) filteredOrders = allCollectedOrders
         else if (tabSelected == 1) {
             allCollectedOrders.forEach {
                 // The comparison ignores case and goes through toString, so a null tco becomes
                 // "null" and never matches a real id.
                 if (it.tco.toString().equals(VconApi.irInfo.irId.toString(), true)) {
-                    temp.add(it)
+                    filteredOrders.add(it)
                 }
             }
 
@@ -147,7 +147,7 @@ class FragmentCollected : BaseFragment() {
                     if (it.authorizedTCO.toString()
                             .equals(VconApi.irInfo.irId.toString(), true)
                     ) {
-                        temp.add(it)
+                        filteredOrders.add(it)
                     }
                 }
             }
@@ -155,8 +155,8 @@ class FragmentCollected : BaseFragment() {
 
         // An empty result hides the list and shows the empty layout. The old adapter stays
         // attached but is not visible.
-        if (temp.size > 0) {
-            collectedAdapter = CollectedAdapter(this, context, temp) { orderItemClicked(it) }
+        if (filteredOrders.size > 0) {
+            collectedAdapter = CollectedAdapter(this, context, filteredOrders) { orderItemClicked(it) }
             recyclerCollected.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             recyclerCollected.adapter = collectedAdapter
 

@@ -1,7 +1,6 @@
 package com.pridelor.vcon.ui.cartandorder
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.Dialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -76,12 +75,12 @@ class FragmentToCollect : BaseFragment() {
     }
 
     /**
-     * Views and inflaters suffixed with 9 are a separate set from the unsuffixed ones, so each
-     * dialog keeps its own inflated views.
+     * The verify-named views and inflater belong to the verify-IR dialog and are kept apart from
+     * the add-person dialog's fields, so each dialog keeps its own inflated views.
      */
-    private lateinit var inflater9: LayoutInflater
-    private lateinit var dialogView9: View
-    private lateinit var dialog9: AlertDialog
+    private lateinit var verifyInflater: LayoutInflater
+    private lateinit var verifyDialogView: View
+    private lateinit var verifyDialog: AlertDialog
     private lateinit var dialog: Dialog
 
     private lateinit var dialogIRSelection: AlertDialog
@@ -152,9 +151,9 @@ class FragmentToCollect : BaseFragment() {
     private lateinit var layoutButtons: LinearLayout
     private lateinit var textInputIrId: EditText
     private lateinit var iconCloseAdd: ImageView
-    private lateinit var textInputIrId9: EditText
-    private lateinit var iconCloseAdd9: ImageView
-    private lateinit var textInvalid9: TextView
+    private lateinit var textInputVerifyIrId: EditText
+    private lateinit var iconCloseVerify: ImageView
+    private lateinit var textInvalidVerify: TextView
 
     // Refreshes the pick-up status whenever a broadcast arrives
     private val mMessageReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -477,8 +476,8 @@ class FragmentToCollect : BaseFragment() {
      * Hides or shows all four order recyclers together, then always clears the loader, since this
      * is the last step of a list load.
      */
-    private val isListEmptyObserver = Observer<Boolean> { isShow ->
-        if (isShow) {
+    private val isListEmptyObserver = Observer<Boolean> { isEmpty ->
+        if (isEmpty) {
             requireView().findViewById<RecyclerView>(R.id.recyclerOwnPurchasesOrders).visibility = View.GONE
             requireView().findViewById<RecyclerView>(R.id.recyclerOwnPurchasesInProgress).visibility = View.GONE
             requireView().findViewById<RecyclerView>(R.id.recyclerThirdPartyPurchasesAcceptable).visibility = View.GONE
@@ -596,12 +595,12 @@ class FragmentToCollect : BaseFragment() {
                 // Code "110" means verification failed: the dialog stays open with the input
                 // outlined in red and the invalid text shown. Any other code closes the dialog and
                 // reports success.
-                val code: Boolean = (verifyAuthorizationTable.code == "110")
-                if (code) {
-                    textInputIrId9.background = resources.getDrawable(R.drawable.button_semi_round_outline_red)
-                    textInvalid9.visibility = View.VISIBLE
+                val isVerifyFailed: Boolean = (verifyAuthorizationTable.code == "110")
+                if (isVerifyFailed) {
+                    textInputVerifyIrId.background = resources.getDrawable(R.drawable.button_semi_round_outline_red)
+                    textInvalidVerify.visibility = View.VISIBLE
                 } else {
-                    dialog9.dismiss()
+                    verifyDialog.dismiss()
                     showDialogSuccessVerify()
                 }
             }
@@ -613,11 +612,11 @@ class FragmentToCollect : BaseFragment() {
      */
     private val pickUpDetailsObserver = Observer<List<PickUpDetails>> { pickUpDetails ->
         if (!pickUpDetails.isNullOrEmpty()) {
-            val orderDetails = pickUpDetails[0]
-            val pickUpNo = getString(R.string.label_pickup_num) + ": " + orderDetails.pickupId.toString()
+            val firstPickUp = pickUpDetails[0]
+            val pickUpNo = getString(R.string.label_pickup_num) + ": " + firstPickUp.pickupId.toString()
             requireView().findViewById<TextView>(R.id.textPickUpNo).text = pickUpNo
-            recordId = orderDetails.pickupId.toString()
-            val imgUrl = orderDetails.qrLink.toString()
+            recordId = firstPickUp.pickupId.toString()
+            val imgUrl = firstPickUp.qrLink.toString()
             val img = requireView().findViewById<ImageView>(R.id.imgQrCode)
             Utils.setPicassoImageUrl(imgUrl, img)
             requireView().findViewById<ImageView>(R.id.imgQrCode).visibility = View.VISIBLE
@@ -737,10 +736,10 @@ class FragmentToCollect : BaseFragment() {
             // On the all-orders tab both select-all and authorise depend only on own orders being
             // present.
             if (toCollectOrdersAdapter.itemCount > 0) {
-                Utils.isCheckboxEnabled(requireActivity() as Activity, view!!.findViewById<CheckBox>(R.id.toCollectSelectAllCheckBox), true)
+                Utils.isCheckboxEnabled(requireActivity(), view!!.findViewById<CheckBox>(R.id.toCollectSelectAllCheckBox), true)
                 isButtonAuthoriseEnabled(true)
             } else {
-                Utils.isCheckboxEnabled(requireActivity() as Activity, view!!.findViewById<CheckBox>(R.id.toCollectSelectAllCheckBox), false)
+                Utils.isCheckboxEnabled(requireActivity(), view!!.findViewById<CheckBox>(R.id.toCollectSelectAllCheckBox), false)
                 isButtonAuthoriseEnabled(false)
             }
             itemSelectedCount()
@@ -771,9 +770,9 @@ class FragmentToCollect : BaseFragment() {
             // Select-all is enabled when either list has items, since tab 1 lets it act on both
             // adapters' counts.
             if (toCollectOrdersAdapter.itemCount + toCollectInSelectableAdapter.itemCount > 0) {
-                Utils.isCheckboxEnabled(requireActivity() as Activity, view!!.findViewById<CheckBox>(R.id.toCollectSelectAllCheckBox), true)
+                Utils.isCheckboxEnabled(requireActivity(), view!!.findViewById<CheckBox>(R.id.toCollectSelectAllCheckBox), true)
             } else {
-                Utils.isCheckboxEnabled(requireActivity() as Activity, view!!.findViewById<CheckBox>(R.id.toCollectSelectAllCheckBox), false)
+                Utils.isCheckboxEnabled(requireActivity(), view!!.findViewById<CheckBox>(R.id.toCollectSelectAllCheckBox), false)
             }
             itemSelectedCount()
         }
@@ -797,9 +796,9 @@ class FragmentToCollect : BaseFragment() {
 
             // On this tab select-all depends only on the selectable third-party list.
             if (toCollectInSelectableAdapter.itemCount > 0) {
-                Utils.isCheckboxEnabled(requireActivity() as Activity, view!!.findViewById<CheckBox>(R.id.toCollectSelectAllCheckBox), true)
+                Utils.isCheckboxEnabled(requireActivity(), view!!.findViewById<CheckBox>(R.id.toCollectSelectAllCheckBox), true)
             } else {
-                Utils.isCheckboxEnabled(requireActivity() as Activity, view!!.findViewById<CheckBox>(R.id.toCollectSelectAllCheckBox), false)
+                Utils.isCheckboxEnabled(requireActivity(), view!!.findViewById<CheckBox>(R.id.toCollectSelectAllCheckBox), false)
             }
             itemSelectedCount()
         }
@@ -1096,11 +1095,11 @@ class FragmentToCollect : BaseFragment() {
     // appears and the screen stays as it was.
     fun editOptions(item: GetOrderListTable?) {
         try {
-            val view1 = layoutInflater.inflate(R.layout.layout_dialog_edit_options, null)
-            val textChangeCollectionPoint = view1.findViewById<TextView>(R.id.textChangePicker)
-            val textCancelAuthorisation = view1.findViewById<TextView>(R.id.textCancelAuth)
-            val textClose = view1.findViewById<TextView>(R.id.textClose)
-            val alertDialog = CustomDialogs.getAlertDialogBottom(view1, requireActivity())
+            val optionsView = layoutInflater.inflate(R.layout.layout_dialog_edit_options, null)
+            val textChangeCollectionPoint = optionsView.findViewById<TextView>(R.id.textChangePicker)
+            val textCancelAuthorisation = optionsView.findViewById<TextView>(R.id.textCancelAuth)
+            val textClose = optionsView.findViewById<TextView>(R.id.textClose)
+            val alertDialog = CustomDialogs.getAlertDialogBottom(optionsView, requireActivity())
             alertDialog.show()
             textChangeCollectionPoint.setOnClickListener(View.OnClickListener {
                 // isEdit is set before the IR list is requested, so whatever handles
@@ -1232,13 +1231,13 @@ class FragmentToCollect : BaseFragment() {
             val textCancel : TextView = view.findViewById(R.id.addCancel)
             val textConfirm : TextView = view.findViewById(R.id.addConfirm)
 
-            var auth = ""
+            var orderNumList = ""
 
-            // auth collects order numbers each with a leading comma, e.g. orders 12 and 34 give
+            // orderNumList collects order numbers each with a leading comma, e.g. orders 12 and 34 give
             // ",12,34", and substring(1) later strips the first comma to send "12,34".
-            for (orderNum in currentOrdersList) {
-                auth += ","+ orderNum.orderNum
-                layoutOrdersList.addView(getOrderTagView("No. ${orderNum.orderNum}"))
+            for (order in currentOrdersList) {
+                orderNumList += ","+ order.orderNum
+                layoutOrdersList.addView(getOrderTagView("No. ${order.orderNum}"))
             }
 
             textIRId.text = newAuthorizedIR
@@ -1262,10 +1261,10 @@ class FragmentToCollect : BaseFragment() {
             textConfirm.setOnClickListener {
                 dialogIRSelection.dismiss()
                 dialog.dismiss()
-                // With no current orders auth stays empty, and substring(1) on an empty string
+                // With no current orders orderNumList stays empty, and substring(1) on an empty string
                 // throws StringIndexOutOfBoundsException inside the click handler, outside the
                 // surrounding try block.
-                viewModelAuthorization.updateOrderAuthorization (newAuthorizedIR, auth.substring(1))
+                viewModelAuthorization.updateOrderAuthorization (newAuthorizedIR, orderNumList.substring(1))
             }
         }
         catch (ex: Exception) {
@@ -1473,18 +1472,18 @@ class FragmentToCollect : BaseFragment() {
     private fun showDialogAdded() {
         try {
             // Inflating with a null parent is why the InflateParams lint warning is suppressed.
-            val dialog = layoutInflater.inflate(R.layout.layout_dialog_added_irid, null)
-            val iconCloseAdded: ImageView = dialog.findViewById(R.id.iconCloseAdded)
-            val confirmAdded: TextView = dialog.findViewById(R.id.confirmAdded)
-            val addedIrId: TextView = dialog.findViewById(R.id.addedIrId)
-            val addedMaskName: TextView = dialog.findViewById(R.id.addedMaskName)
+            val dialogView = layoutInflater.inflate(R.layout.layout_dialog_added_irid, null)
+            val iconCloseAdded: ImageView = dialogView.findViewById(R.id.iconCloseAdded)
+            val confirmAdded: TextView = dialogView.findViewById(R.id.confirmAdded)
+            val addedIrId: TextView = dialogView.findViewById(R.id.addedIrId)
+            val addedMaskName: TextView = dialogView.findViewById(R.id.addedMaskName)
 
             // The values shown here come from toAddIrId and toAddMaskName, which must be set
             // before this dialog opens.
             addedIrId.text = toAddIrId
             addedMaskName.text = toAddMaskName
 
-            val alertDialog = CustomDialogs.getAlertDialogBottom(dialog, requireActivity())
+            val alertDialog = CustomDialogs.getAlertDialogBottom(dialogView, requireActivity())
             alertDialog.show()
 
             // Both buttons reload the authorised list, so the newly added IR appears whichever one
@@ -1507,10 +1506,10 @@ class FragmentToCollect : BaseFragment() {
     @SuppressLint("InflateParams")
     private fun showDialogSuccessAuthorisation() {
         try {
-            val dialog = layoutInflater.inflate(R.layout.include_success_authorization, null)
-            val icCloseSuccess: ImageView = dialog.findViewById(R.id.icCloseSuccess)
+            val dialogView = layoutInflater.inflate(R.layout.include_success_authorization, null)
+            val icCloseSuccess: ImageView = dialogView.findViewById(R.id.icCloseSuccess)
 
-            val alertDialog = CustomDialogs.getAlertDialogTop(dialog, requireActivity())
+            val alertDialog = CustomDialogs.getAlertDialogTop(dialogView, requireActivity())
             alertDialog.show()
 
             icCloseSuccess.setOnClickListener {
@@ -1555,27 +1554,27 @@ class FragmentToCollect : BaseFragment() {
         try {
             // These fields are overwritten on every call, so the listeners below always read the
             // views of the most recently opened verify dialog.
-            inflater9 = layoutInflater
-            dialogView9 = inflater9.inflate(R.layout.layout_dialog_verify_ir, null)
-            textInputIrId9 = dialogView9.findViewById(R.id.verifyIrId)
-            textInvalid9 = dialogView9.findViewById(R.id.verifyInvalid)
-            iconCloseAdd9 = dialogView9.findViewById(R.id.verifyClose)
+            verifyInflater = layoutInflater
+            verifyDialogView = verifyInflater.inflate(R.layout.layout_dialog_verify_ir, null)
+            textInputVerifyIrId = verifyDialogView.findViewById(R.id.verifyIrId)
+            textInvalidVerify = verifyDialogView.findViewById(R.id.verifyInvalid)
+            iconCloseVerify = verifyDialogView.findViewById(R.id.verifyClose)
             val builder = AlertDialog.Builder(requireActivity())
-            dialog9 = builder
-                .setView(dialogView9)
+            verifyDialog = builder
+                .setView(verifyDialogView)
                 .setCancelable(false)
                 .create()
-            dialog9.window?.setGravity(Gravity.BOTTOM)
+            verifyDialog.window?.setGravity(Gravity.BOTTOM)
             // A transparent window background lets the layout's own shape show at the bottom edge.
-            dialog9.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            dialog9.show()
-            textInputIrId9.setOnEditorActionListener { v, actionId, event ->
+            verifyDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            verifyDialog.show()
+            textInputVerifyIrId.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_GO) {
                     // Empty input sends no request and leaves the dialog open.
-                    if (textInputIrId9.text.toString().isNotEmpty()) {
+                    if (textInputVerifyIrId.text.toString().isNotEmpty()) {
                         // toAcceptIR keeps the submitted ID so later handling can refer to what
                         // was actually sent for verification.
-                        toAcceptIR = textInputIrId9.text.toString()
+                        toAcceptIR = textInputVerifyIrId.text.toString()
                         viewModelAuthorization.verifyAuthorization(toAcceptIR, item.recordID.toString())
                     }
                 }
@@ -1583,7 +1582,7 @@ class FragmentToCollect : BaseFragment() {
                 // default handling never runs for this field.
                 true
             }
-            textInputIrId9.addTextChangedListener(object : TextWatcher {
+            textInputVerifyIrId.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                     //DO NOTHING
                 }
@@ -1595,15 +1594,15 @@ class FragmentToCollect : BaseFragment() {
                 override fun afterTextChanged(p0: Editable?) {
                     // The invalid marker and the blue outline are reset only when the length is
                     // not 8. At exactly 8 characters, whatever state is shown is left in place.
-                    if (textInputIrId9.text.toString().length != 8) {
-                        textInvalid9.visibility = View.GONE
-                        textInputIrId9.background =
+                    if (textInputVerifyIrId.text.toString().length != 8) {
+                        textInvalidVerify.visibility = View.GONE
+                        textInputVerifyIrId.background =
                             resources.getDrawable(R.drawable.button_semi_round_outline_blue)
                     }
                 }
             })
-            iconCloseAdd9.setOnClickListener {
-                dialog9.dismiss()
+            iconCloseVerify.setOnClickListener {
+                verifyDialog.dismiss()
             }
         } catch (e: Exception) { e.printStackTrace() }
     }

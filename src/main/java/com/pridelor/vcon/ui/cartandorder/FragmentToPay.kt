@@ -164,12 +164,11 @@ class FragmentToPay : BaseFragment(), HelperShoppingCart {
     private fun setupRecycler() {
 
         val cart = viewModelShopCart.getProductsInCart()
-        val ctx = context
         val amount = requireView().findViewById<TextView>(R.id.textTotalAmountValue)
         val toPayCount = requireView().findViewById<TextView>(R.id.textSelectedToPayCount)
         val checkAll = requireView().findViewById<CheckBox>(R.id.toPaySelectAllCheckBox)
 
-        toPayAdapter = ToPayAdapter(this, this, cart, viewModelShopCart, ctx, amount, toPayCount, checkAll)
+        toPayAdapter = ToPayAdapter(this, this, cart, viewModelShopCart, context, amount, toPayCount, checkAll)
         requireView().findViewById<RecyclerView>(R.id.recyclerToPay).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.recyclerToPay).adapter = toPayAdapter
     }

@@ -12,20 +12,20 @@ class DataECard(var eCardNumber: String, var pin: String) {
         get() {
             // Whatever balance is left after covering payable, e.g. balance 30, payable 20 gives
             // 10; zero if the card falls short.
-            var balance = payable - balance
-            balance = if (balance > 0) 0.0 else balance.times(-1)
-            return balance
+            var remaining = payable - balance
+            remaining = if (remaining > 0) 0.0 else remaining.times(-1)
+            return remaining
         }
 
     val remainingPayable: Double
         get() {
             // Amount still owed after this card, e.g. payable 50, balance 30 gives 20; never below
             // zero.
-            var payable = payable - balance
-            if (!(payable > 0)) {
-                payable = 0.0
+            var remaining = payable - balance
+            if (!(remaining > 0)) {
+                remaining = 0.0
             }
-            return payable
+            return remaining
         }
 
     val amountPaid : Double

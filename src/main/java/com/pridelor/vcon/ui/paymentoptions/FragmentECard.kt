@@ -74,16 +74,16 @@ class FragmentECard : BaseFragment() {
         for (dataECard in list) {
             total += dataECard.amountPaid
         }
-        var tot = total
+        var stillOwed = total
         // Each remaining card, in list order, is charged against what the cards before it left
         // unpaid, so a later card can cover what the removed one paid.
         for (dataECard in list) {
-            dataECard.payable = tot
-            tot -= dataECard.amountPaid
+            dataECard.payable = stillOwed
+            stillOwed -= dataECard.amountPaid
         }
         viewModel.liveEcards.postValue(list)
         // What the remaining cards leave unpaid becomes the new amount owed.
-        viewModel.liveEcardPayable.postValue(tot)
+        viewModel.liveEcardPayable.postValue(stillOwed)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -111,8 +111,7 @@ class FragmentECard : BaseFragment() {
         }
 
         view!!.findViewById<ImageView>(R.id.infoBtn).setOnClickListener {
-            val reminderMessage = getString(R.string.ecard_reminder)
-            showAlertDialogFragment(reminderMessage)
+            showAlertDialogFragment(getString(R.string.ecard_reminder))
         }
         eCardAdapter = EcardPaymentAdapter(requireActivity() as BaseActivity, viewModel.liveEcards, viewModel.liveRemovedEcard)
         // As in ActivityPaymentTransaction: both fields must be filled, and they are cleared once

@@ -73,8 +73,7 @@ class ViewModelPaymentOptions(application: Application): BaseViewModel(applicati
      * The repository fills liveOrderList itself, so no response handling happens here.
      */
     fun getCart() {
-        val disposable = repository.getCart(liveOrderList)
-        compositeDisposable.add(disposable)
+        compositeDisposable.add(repository.getCart(liveOrderList))
     }
 
     /**

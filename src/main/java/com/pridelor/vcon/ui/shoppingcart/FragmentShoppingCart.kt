@@ -71,7 +71,6 @@ class FragmentShoppingCart : BaseFragment(), HelperShoppingCart {
         viewModel = ViewModelProvider(this).get(ViewModelShoppingCart::class.java)
 
         val productList = viewModel.getProductsInCart()
-        val context = context
 
         val total = requireView().findViewById<TextView>(R.id.payableDueValue)
 
@@ -109,7 +108,6 @@ class FragmentShoppingCart : BaseFragment(), HelperShoppingCart {
     }
 
     private fun isListEmpty() {
-        val activity = activity
         // The toolbar id comes from the host app's resources
         val toolbar = activity?.findViewById<Toolbar>(net.qnet.vcon.R.id.toolbar)
         toolbar?.menu?.clear()
