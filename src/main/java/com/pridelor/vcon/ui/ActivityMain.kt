@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.zxing.integration.android.IntentIntegrator
 import com.google.zxing.integration.android.IntentResult
 import com.pridelor.api.VconApi
-import com.pridelor.api.data.vcon.login.LoginTable1
 import com.pridelor.vcon.App
 import com.pridelor.vcon.R
 import com.pridelor.vcon.base.BaseActivity
@@ -31,7 +30,9 @@ import com.pridelor.vcon.ui.productdetails.ActivityProductDetails
 import com.pridelor.vcon.ui.profile.FragmentMyProfile
 import com.pridelor.vcon.ui.search.ActivitySearch2
 import com.pridelor.vcon.ui.shopnow.FragmentTabLayoutShopNow
+import com.pridelor.vcon.ui.utils.CategoryId
 import com.pridelor.vcon.ui.utils.CustomDialogs
+import com.pridelor.vcon.ui.utils.DrawerId
 import com.pridelor.vcon.ui.utils.Utils
 import kotlinx.android.synthetic.main.activity_main.*
 import org.kodein.di.generic.instance
@@ -71,7 +72,7 @@ class ActivityMain : BaseActivity(), HelperSearchableProduct {
         // Either launch extra opens the shop on category "1043000" instead of home.
         if (launchFragment == "FRAGMENT_TO_PAY" ||
             launchFragment == "PUSH_NOTIFICATION") {
-            redirectToShopNow("1043000")
+            redirectToShopNow(CategoryId.CAT_ALL_CATEGORIES)
         }
     }
 
@@ -86,33 +87,33 @@ class ActivityMain : BaseActivity(), HelperSearchableProduct {
         // with no branch, such as 6 and 8, end with an empty menu.
         toolbar.menu.clear()
         when {
-            selMenu == 1 -> {
+            selMenu == DrawerId.M_HOME -> {
                 showToolbar(false)
                 toolbar.inflateMenu(R.menu.menu_home)
                 toolbar.title = ""
                 toolbar.menu.removeItem(R.id.actionBarcode)
                 toolbar.menu.removeItem(R.id.actionCart)
             }
-            selMenu == 2 -> {
+            selMenu == DrawerId.M_SHOP_NOW -> {
                 showToolbar(false)
                 toolbar.inflateMenu(R.menu.menu_home)
                 toolbar.title = getString(R.string.shop)
                 toolbar.menu.removeItem(R.id.actionNotification)
-                val jsonIrid = sharedPreferences.getString("IRID","")
-                if (jsonIrid.equals("HE707471")) {
+                val irid = sharedPreferences.getString("IRID","")
+                if (irid.equals("HE707471")) {
                     toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_white_24)
                     toolbar.setNavigationOnClickListener { showHome() }
                 }
             }
-            selMenu == 3 -> {
+            selMenu == DrawerId.M_CART_AND_ORDER -> {
                 showToolbar(false)
                 toolbar.title = getString(R.string.cart_and_order)
             }
-            selMenu == 4 -> {
+            selMenu == DrawerId.M_MY_VCON -> {
                 showToolbar(false)
                 toolbar.title = getString(R.string.my_vcon)
             }
-            selMenu == 5 -> {
+            selMenu == DrawerId.M_PROFILE -> {
                 showToolbar(false)
                 toolbar.inflateMenu(R.menu.menu_my_profile)
                 toolbar.title = getString(R.string.profile)
@@ -144,7 +145,7 @@ class ActivityMain : BaseActivity(), HelperSearchableProduct {
         // LoginTable1 entries. Each slot is chosen by lFuncCode, not by position, so the order of
         // the items does not matter. An unknown code leaves its slot unbound.
         for (i in 0..4) {
-            val mainmenu = VconApi.mainMenuItems[i] as LoginTable1
+            val mainmenu = VconApi.mainMenuItems[i]
             // A non-empty display message marks the menu item as not yet available
             when (mainmenu.lFuncCode) {
                 "1000" -> {
@@ -152,7 +153,7 @@ class ActivityMain : BaseActivity(), HelperSearchableProduct {
                     icMainMenu1.setImageDrawable(getDrawable(R.drawable.nav_ic_home))
                     cardMenuItem1.setOnClickListener {
                         if (mainmenu.displayMessage.isNullOrEmpty()) {
-                            setColorState(1)
+                            setColorState(DrawerId.M_HOME)
                             showHome()
                         } else {
                             CustomDialogs.showComingSoonDialog(this)
@@ -164,8 +165,8 @@ class ActivityMain : BaseActivity(), HelperSearchableProduct {
                     icMainMenu2.setImageDrawable(getDrawable(R.drawable.nav_ic_shop))
                     cardMenuItem2.setOnClickListener {
                         if (mainmenu.displayMessage.isNullOrEmpty()) {
-                            setColorState(2)
-                            showShopNow("1043000")
+                            setColorState(DrawerId.M_SHOP_NOW)
+                            showShopNow(CategoryId.CAT_ALL_CATEGORIES)
                         } else {
                             CustomDialogs.showComingSoonDialog(this)
                         }
@@ -201,7 +202,7 @@ class ActivityMain : BaseActivity(), HelperSearchableProduct {
                             if (mainmenu.imageUrl != null && !mainmenu.imageUrl.isNullOrEmpty()) {
                                 VconApi.eventMapUrl = mainmenu.imageUrl.toString()
                             }
-                            setColorState(4)
+                            setColorState(DrawerId.M_MY_VCON)
                             showMyVcon()
                         } else {
                             CustomDialogs.showComingSoonDialog(this)
@@ -213,7 +214,7 @@ class ActivityMain : BaseActivity(), HelperSearchableProduct {
                     icMainMenu5.setImageDrawable(getDrawable(R.drawable.nav_ic_user))
                     cardMenuItem5.setOnClickListener {
                         if (mainmenu.displayMessage.isNullOrEmpty()) {
-                            setColorState(5)
+                            setColorState(DrawerId.M_PROFILE)
                             showMyProfile()
                         } else {
                             CustomDialogs.showComingSoonDialog(this)
@@ -245,19 +246,19 @@ class ActivityMain : BaseActivity(), HelperSearchableProduct {
     private fun setColorState(selMenu: Int) {
         setAllAsNotSelected()
         when (selMenu) {
-            1 -> {
+            DrawerId.M_HOME -> {
                 icMainMenu1.setColorFilter(resources.getColor(R.color.vconColorPrimary))
                 labelMainMenu1.setTextColor(getColor(R.color.vconColorPrimary))
             }
-            2 -> {
+            DrawerId.M_SHOP_NOW -> {
                 icMainMenu2.setColorFilter(resources.getColor(R.color.vconColorPrimary))
                 labelMainMenu2.setTextColor(getColor(R.color.vconColorPrimary))
             }
-            4 -> {
+            DrawerId.M_MY_VCON -> {
                 icMainMenu4.setColorFilter(resources.getColor(R.color.vconColorPrimary))
                 labelMainMenu4.setTextColor(getColor(R.color.vconColorPrimary))
             }
-            5 -> {
+            DrawerId.M_PROFILE -> {
                 icMainMenu5.setColorFilter(resources.getColor(R.color.vconColorPrimary))
                 labelMainMenu5.setTextColor(getColor(R.color.vconColorPrimary))
             }
@@ -294,12 +295,12 @@ class ActivityMain : BaseActivity(), HelperSearchableProduct {
     }
 
     fun redirectToShopNow(categoryId: String) {
-        setColorState(2)
+        setColorState(DrawerId.M_SHOP_NOW)
         showShopNow(categoryId)
     }
 
     fun redirectToEventMap() {
-        setColorState(4)
+        setColorState(DrawerId.M_MY_VCON)
         showMyVcon()
     }
 
@@ -334,24 +335,23 @@ class ActivityMain : BaseActivity(), HelperSearchableProduct {
             editor.putString("AUTO_FILTER_BY", "rsp").apply()
             editor.apply()
         }
-        redirectToShopNow("1043000")
+        redirectToShopNow(CategoryId.CAT_ALL_CATEGORIES)
     }
 
     fun dismissPopupDialog() {
         // The cast fails if no fragment with FragmentHome2.TAG is attached, so only call this
         // while home is shown.
-        val frag = supportFragmentManager.findFragmentByTag(FragmentHome2.TAG) as FragmentHome2
-        frag.dismissFragmentDialog()
+        (supportFragmentManager.findFragmentByTag(FragmentHome2.TAG) as FragmentHome2).dismissFragmentDialog()
     }
 
     private fun showHome() {
-        setupToolbarView(1)
-        val jsonIrid = sharedPreferences.getString("IRID","")
-        if (jsonIrid.equals("HE707471")) {
+        setupToolbarView(DrawerId.M_HOME)
+        val irid = sharedPreferences.getString("IRID","")
+        if (irid.equals("HE707471")) {
             layoutLoginButton.visibility = View.GONE
         }
         // Stored so that onResume can rebuild the same screen later.
-        VconApi.currentFragment = 1
+        VconApi.currentFragment = DrawerId.M_HOME
         supportFragmentManager.beginTransaction()
             .replace(net.qnet.vcon.R.id.fragmentContainer, FragmentHome2.newInstance(), FragmentHome2.TAG)
             .commit()
@@ -362,11 +362,11 @@ class ActivityMain : BaseActivity(), HelperSearchableProduct {
      * committed.
      */
     private fun showShopNow(category: String) {
-        setupToolbarView(2)
+        setupToolbarView(DrawerId.M_SHOP_NOW)
         val editor = sharedPreferences.edit()
         editor.putString("DEFAULT_CATEGORY_TAB", category)
         editor.apply()
-        VconApi.currentFragment = 2
+        VconApi.currentFragment = DrawerId.M_SHOP_NOW
         supportFragmentManager.beginTransaction()
             .replace(net.qnet.vcon.R.id.fragmentContainer, FragmentTabLayoutShopNow.newInstance(), "FRAGMENT_SHOP_NOW_TABLAYOUT")
             .commit()
@@ -379,16 +379,16 @@ class ActivityMain : BaseActivity(), HelperSearchableProduct {
     }
 
     private fun showMyVcon() {
-        setupToolbarView(4)
-        VconApi.currentFragment = 4
+        setupToolbarView(DrawerId.M_MY_VCON)
+        VconApi.currentFragment = DrawerId.M_MY_VCON
         supportFragmentManager.beginTransaction()
             .replace(net.qnet.vcon.R.id.fragmentContainer, FragmentMyVcon.newInstance(), "FRAGMENT_MY_VCON")
             .commit()
     }
 
     private fun showMyProfile() {
-        setupToolbarView(5)
-        VconApi.currentFragment = 5
+        setupToolbarView(DrawerId.M_PROFILE)
+        VconApi.currentFragment = DrawerId.M_PROFILE
         supportFragmentManager.beginTransaction()
             .replace(net.qnet.vcon.R.id.fragmentContainer, FragmentMyProfile.newInstance(), "FRAGMENT_MY_PROFILE")
             .commit()
@@ -398,7 +398,7 @@ class ActivityMain : BaseActivity(), HelperSearchableProduct {
      * Does not set VconApi.currentFragment, so onResume does not restore this screen.
      */
     private fun showOrderStatus() {
-        setupToolbarView(6)
+        setupToolbarView(DrawerId.M_ORDER_STATUS)
         supportFragmentManager.beginTransaction()
             .replace(net.qnet.vcon.R.id.fragmentContainer, FragmentOrderStatus.newInstance(), "FRAGMENT_ORDER_STATUS")
             .commit()
@@ -413,7 +413,7 @@ class ActivityMain : BaseActivity(), HelperSearchableProduct {
     }
 
     private fun showFeedback() {
-        setupToolbarView(8)
+        setupToolbarView(DrawerId.M_FEEDBACK)
         supportFragmentManager.beginTransaction()
             .replace(net.qnet.vcon.R.id.fragmentContainer, FragmentFeedback.newInstance(), FragmentFeedback.TAG)
             .commit()
@@ -484,16 +484,16 @@ class ActivityMain : BaseActivity(), HelperSearchableProduct {
     override fun onResume() {
         super.onResume()
         try {
-            if (VconApi.currentFragment == 1) {
-                setColorState(1)
+            if (VconApi.currentFragment == DrawerId.M_HOME) {
+                setColorState(DrawerId.M_HOME)
                 showHome()
-            } else if (VconApi.currentFragment == 2) {
-                setColorState(2)
-            } else if (VconApi.currentFragment == 4) {
-                setColorState(4)
+            } else if (VconApi.currentFragment == DrawerId.M_SHOP_NOW) {
+                setColorState(DrawerId.M_SHOP_NOW)
+            } else if (VconApi.currentFragment == DrawerId.M_MY_VCON) {
+                setColorState(DrawerId.M_MY_VCON)
                 showMyVcon()
-            } else if (VconApi.currentFragment == 5) {
-                setColorState(5)
+            } else if (VconApi.currentFragment == DrawerId.M_PROFILE) {
+                setColorState(DrawerId.M_PROFILE)
                 showMyProfile()
             }
         } catch (e: Exception) {

@@ -87,11 +87,11 @@ class ActivityFilter : BaseActivity() {
             // price 0..250, bv 0..40, rsp 0..300 and promo on. A null extra skips every thumb and
             // leaves the switch as it is.
             val previousConfig = intent.getStringExtra(PREVIOUS_CONFIG)
-            val previousConfigPriceSplit = previousConfig?.split(":")
-            val previousConfigPrice = previousConfigPriceSplit?.get(0)?.split("-")
-            val previousConfigBvSplit = previousConfigPriceSplit?.get(1)?.split("-")
-            val previousConfigRspSplit = previousConfigPriceSplit?.get(2)?.split("-")
-            val previousConfigBooleanPromo = previousConfigPriceSplit?.get(3)?.toBoolean()
+            val previousConfigParts = previousConfig?.split(":")
+            val previousConfigPrice = previousConfigParts?.get(0)?.split("-")
+            val previousConfigBvSplit = previousConfigParts?.get(1)?.split("-")
+            val previousConfigRspSplit = previousConfigParts?.get(2)?.split("-")
+            val previousConfigBooleanPromo = previousConfigParts?.get(3)?.toBoolean()
             val previousMaxPrice = previousConfigPrice?.get(1)?.toDouble()
             val previousMaxBv = previousConfigBvSplit?.get(1)?.toDouble()
             val previousMaxRsp = previousConfigRspSplit?.get(1)?.toDouble()

@@ -62,7 +62,7 @@ class FragmentHome : BaseFragment() {
 
     private var bannerDisposable: Disposable? = null
     private var popupBannerDisposable: Disposable? = null
-    private var popupBannersList: List<GetSlidersTable>? = null
+    private var sliders: List<GetSlidersTable>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,8 +78,7 @@ class FragmentHome : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val app = requireActivity().application as App
-        app.firebaseTrackScreen(requireActivity(), "FragmentHome")
+        (requireActivity().application as App).firebaseTrackScreen(requireActivity(), "FragmentHome")
         // Both view models are scoped to this fragment, so they are recreated along with it rather
         // than shared with the activity.
         viewModel = ViewModelProvider(this).get(ViewModelHome::class.java)
@@ -96,9 +95,8 @@ class FragmentHome : BaseFragment() {
     }
 
     private val getCartItemsObserver = Observer<List<CartEntity>> {
-        val mainActivity = requireActivity() as ActivityMain
         // Cart size becomes the badge text, e.g. three entries show "3".
-        mainActivity.updateCartItemsCount(it.size.toString())
+        (requireActivity() as ActivityMain).updateCartItemsCount(it.size.toString())
     }
 
     /**
@@ -107,10 +105,9 @@ class FragmentHome : BaseFragment() {
      */
     private val sliderObserver = Observer<List<GetSlidersTable>> {
 
-        popupBannersList = it
+        sliders = it
 
-        val popupBannersAdapter = HomeBannerAdapter(childFragmentManager, it)
-        requireView().findViewById<ViewPager>(R.id.bannerViewPager).adapter = popupBannersAdapter
+        requireView().findViewById<ViewPager>(R.id.bannerViewPager).adapter = HomeBannerAdapter(childFragmentManager, it)
         // Stops the previous timer first so repeated deliveries never leave two timers advancing
         // the same pager.
         bannerDisposable?.dispose()

@@ -37,6 +37,7 @@ import com.pridelor.vcon.ui.productdetails.ActivityProductDetails
 import com.pridelor.vcon.ui.shopnow.HelperShopNow
 import com.pridelor.vcon.ui.shopnow.ViewModelShopNow
 import com.pridelor.vcon.ui.shoppingcart.ViewModelShoppingCart
+import com.pridelor.vcon.ui.utils.CategoryId
 import com.pridelor.vcon.ui.utils.Utils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -125,7 +126,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
         viewModel.getAllBrands()
         shopViewModel.getProductCategories()
         // Starts the chain of section requests. The observers for the later codes issue the rest.
-        shopViewModel.getProductsByCategoryHome("1030000")
+        shopViewModel.getProductsByCategoryHome(CategoryId.CAT_FLASH_SALES)
     }
 
     private fun setupOnClicks() {
@@ -219,57 +220,57 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
     private fun setupShopNowRedirections() {
         //SHOP NOW CAT 1030000
         textViewAllFlashSales.setOnClickListener {
-            (requireActivity() as ActivityMain).redirectToShopNow("1030000")
+            (requireActivity() as ActivityMain).redirectToShopNow(CategoryId.CAT_FLASH_SALES)
         }
 
         //SHOP NOW CAT 1042000
         textViewAllOnlyAtVcon.setOnClickListener {
-            (requireActivity() as ActivityMain).redirectToShopNow("1042000")
+            (requireActivity() as ActivityMain).redirectToShopNow(CategoryId.CAT_ONLY_AT_VCON)
         }
 
         //SHOP NOW CAT 1110000
         textViewAllHotDeals.setOnClickListener {
-            (requireActivity() as ActivityMain).redirectToShopNow("1110000")
+            (requireActivity() as ActivityMain).redirectToShopNow(CategoryId.CAT_HOT_DEALS)
         }
 
         //SHOP NOW CAT 1041000
         textViewAllNewArrivals.setOnClickListener {
-            (requireActivity() as ActivityMain).redirectToShopNow("1041000")
+            (requireActivity() as ActivityMain).redirectToShopNow(CategoryId.CAT_NEW_ARRIVALS)
         }
 
         //SHOP NOW CAT 1011000 HEALTH
         catHealth.setOnClickListener {
-            (requireActivity() as ActivityMain).redirectToShopNow("1011000")
+            (requireActivity() as ActivityMain).redirectToShopNow(CategoryId.CAT_HEALTH_AND_WELLNESS)
         }
 
         //SHOP NOW CAT 1022000 HOME LIVING
         catHomeLiving.setOnClickListener {
-            (requireActivity() as ActivityMain).redirectToShopNow("1022000")
+            (requireActivity() as ActivityMain).redirectToShopNow(CategoryId.CAT_HOME_AND_LIVING)
         }
 
         //SHOP NOW CAT 1050000 PERSONAL
         catPersonal.setOnClickListener {
-            (requireActivity() as ActivityMain).redirectToShopNow("1050000")
+            (requireActivity() as ActivityMain).redirectToShopNow(CategoryId.CAT_PERSONAL_CARE_AND_BEAUTY)
         }
 
         //SHOP NOW CAT 1211000 WATCHES
         catWatches.setOnClickListener {
-            (requireActivity() as ActivityMain).redirectToShopNow("1211000")
+            (requireActivity() as ActivityMain).redirectToShopNow(CategoryId.CAT_WATCHES_AND_JEWELLERY)
         }
 
         //SHOP NOW CAT 1091000 TECHNOLOGY
         catTechnology.setOnClickListener {
-            (requireActivity() as ActivityMain).redirectToShopNow("1091000")
+            (requireActivity() as ActivityMain).redirectToShopNow(CategoryId.CAT_TECHNOLOGY)
         }
 
         //SHOP NOW CAT 1150000 EDUCATION
         catEducation.setOnClickListener {
-            (requireActivity() as ActivityMain).redirectToShopNow("1150000")
+            (requireActivity() as ActivityMain).redirectToShopNow(CategoryId.CAT_EDUCATION)
         }
 
         //SHOP NOW CAT 1090000 HOLIDAY
         catHoliday.setOnClickListener {
-            (requireActivity() as ActivityMain).redirectToShopNow("1090000")
+            (requireActivity() as ActivityMain).redirectToShopNow(CategoryId.CAT_HOLIDAY)
         }
     }
 
@@ -353,8 +354,8 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
         }
     }
 
-    private val cartObserver = Observer<List<CartEntity>> { ls ->
-        (requireActivity() as ActivityMain).updateCartItemsCount(ls.size.toString())
+    private val cartObserver = Observer<List<CartEntity>> { cartItems ->
+        (requireActivity() as ActivityMain).updateCartItemsCount(cartItems.size.toString())
 
         // Cart emissions always refresh the badge, but the in-cart flags are only reconciled right
         // after a product list loads or the screen resumes. The flag is cleared at once so later
@@ -364,29 +365,29 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
 
             if (flashSalesAdapter.prods.isNotEmpty()) {
                 for (i in flashSalesAdapter.prods.indices) {
-                    val table1 = flashSalesAdapter.prods[i]
+                    val product = flashSalesAdapter.prods[i]
 
                     // For a product not yet marked, it becomes marked if any cart entry has the
                     // same prodCode. For a product already marked, the mark is cleared only when
                     // no cart entry matches. This way items removed from the cart elsewhere are
                     // unmarked here.
-                    if (!table1.inCart) {
-                        for (table2 in ls) {
-                            if (table1.prodCode.equals(table2.prodCode)) {
-                                table1.inCart = true
+                    if (!product.inCart) {
+                        for (cartItem in cartItems) {
+                            if (product.prodCode.equals(cartItem.prodCode)) {
+                                product.inCart = true
                                 break
                             }
                         }
                         flashSalesAdapter.notifyDataSetChanged()
                     } else {
                         var isMatch = false
-                        for (table2 in ls) {
-                            if (table1.prodCode.equals(table2.prodCode)) {
+                        for (cartItem in cartItems) {
+                            if (product.prodCode.equals(cartItem.prodCode)) {
                                 isMatch = true
                             }
                         }
                         if (!isMatch) {
-                            table1.inCart = isMatch
+                            product.inCart = isMatch
                             flashSalesAdapter.notifyDataSetChanged()
                         }
                     }
@@ -395,25 +396,25 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
             }
             if (onlyAtVconAdapter.prods.isNotEmpty()) {
                 for (i in onlyAtVconAdapter.prods.indices) {
-                    val table1 = onlyAtVconAdapter.prods[i]
+                    val product = onlyAtVconAdapter.prods[i]
 
-                    if (!table1.inCart) {
-                        for (table2 in ls) {
-                            if (table1.prodCode.equals(table2.prodCode)) {
-                                table1.inCart = true
+                    if (!product.inCart) {
+                        for (cartItem in cartItems) {
+                            if (product.prodCode.equals(cartItem.prodCode)) {
+                                product.inCart = true
                                 break
                             }
                         }
                         onlyAtVconAdapter.notifyDataSetChanged()
                     } else {
                         var isMatch = false
-                        for (table2 in ls) {
-                            if (table1.prodCode.equals(table2.prodCode)) {
+                        for (cartItem in cartItems) {
+                            if (product.prodCode.equals(cartItem.prodCode)) {
                                 isMatch = true
                             }
                         }
                         if (!isMatch) {
-                            table1.inCart = isMatch
+                            product.inCart = isMatch
                             onlyAtVconAdapter.notifyDataSetChanged()
                         }
                     }
@@ -422,26 +423,26 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
             }
             if (hotDealsAdapter.prods.isNotEmpty()) {
                 for (i in hotDealsAdapter.prods.indices) {
-                    val table1: GetProductsByCategoryTable1 =
+                    val product: GetProductsByCategoryTable1 =
                         hotDealsAdapter.prods[i]
 
-                    if (!table1.inCart) {
-                        for (table2 in ls) {
-                            if (table1.prodCode.equals(table2.prodCode)) {
-                                table1.inCart = true
+                    if (!product.inCart) {
+                        for (cartItem in cartItems) {
+                            if (product.prodCode.equals(cartItem.prodCode)) {
+                                product.inCart = true
                                 break
                             }
                         }
                         hotDealsAdapter.notifyDataSetChanged()
                     } else {
                         var isMatch = false
-                        for (table2 in ls) {
-                            if (table1.prodCode.equals(table2.prodCode)) {
+                        for (cartItem in cartItems) {
+                            if (product.prodCode.equals(cartItem.prodCode)) {
                                 isMatch = true
                             }
                         }
                         if (!isMatch) {
-                            table1.inCart = isMatch
+                            product.inCart = isMatch
                             hotDealsAdapter.notifyDataSetChanged()
                         }
                     }
@@ -452,26 +453,26 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
 
             if (newArrivalAdapter.prods.isNotEmpty()) {
                 for (i in newArrivalAdapter.prods.indices) {
-                    val table1: GetProductsByCategoryTable1 =
+                    val product: GetProductsByCategoryTable1 =
                         newArrivalAdapter.prods[i]
 
-                    if (!table1.inCart) {
-                        for (table2 in ls) {
-                            if (table1.prodCode.equals(table2.prodCode)) {
-                                table1.inCart = true
+                    if (!product.inCart) {
+                        for (cartItem in cartItems) {
+                            if (product.prodCode.equals(cartItem.prodCode)) {
+                                product.inCart = true
                                 break
                             }
                         }
                         newArrivalAdapter.notifyDataSetChanged()
                     } else {
                         var isMatch = false
-                        for (table2 in ls) {
-                            if (table1.prodCode.equals(table2.prodCode)) {
+                        for (cartItem in cartItems) {
+                            if (product.prodCode.equals(cartItem.prodCode)) {
                                 isMatch = true
                             }
                         }
                         if (!isMatch) {
-                            table1.inCart = isMatch
+                            product.inCart = isMatch
                             newArrivalAdapter.notifyDataSetChanged()
                         }
                     }
@@ -481,8 +482,8 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
     }
 
 
-    private val cartSizeObserver = Observer<List<CartEntity>> { ls ->
-        (requireActivity() as ActivityMain).updateCartItemsCount(ls.size.toString())
+    private val cartSizeObserver = Observer<List<CartEntity>> { cartItems ->
+        (requireActivity() as ActivityMain).updateCartItemsCount(cartItems.size.toString())
     }
 
     private val notificationItemsObserver = Observer<List<NotificationEntity>> { items ->
@@ -598,7 +599,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
                         }
 
                     //AUTO NAVIGATE TO SHOP NOW AND FILTER BY BRAND SELECTED
-                    (requireActivity() as ActivityMain).redirectToShopNow("1043000")
+                    (requireActivity() as ActivityMain).redirectToShopNow(CategoryId.CAT_ALL_CATEGORIES)
                 }
                 brandLinearLayout.addView(customView)
             }
@@ -624,13 +625,13 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
                 // Only these category ids show their shortcut. Shortcuts for ids not returned keep
                 // the visibility set in the layout.
                 when (table.categoryId) {
-                    "1011000" -> catHealth.visibility = View.VISIBLE
-                    "1022000" -> catHomeLiving.visibility = View.VISIBLE
-                    "1050000" -> catPersonal.visibility = View.VISIBLE
-                    "1211000" -> catWatches.visibility = View.VISIBLE
-                    "1091000" -> catTechnology.visibility = View.VISIBLE
-                    "1150000" -> catEducation.visibility = View.VISIBLE
-                    "1090000" -> catHoliday.visibility = View.VISIBLE
+                    CategoryId.CAT_HEALTH_AND_WELLNESS -> catHealth.visibility = View.VISIBLE
+                    CategoryId.CAT_HOME_AND_LIVING -> catHomeLiving.visibility = View.VISIBLE
+                    CategoryId.CAT_PERSONAL_CARE_AND_BEAUTY -> catPersonal.visibility = View.VISIBLE
+                    CategoryId.CAT_WATCHES_AND_JEWELLERY -> catWatches.visibility = View.VISIBLE
+                    CategoryId.CAT_TECHNOLOGY -> catTechnology.visibility = View.VISIBLE
+                    CategoryId.CAT_EDUCATION -> catEducation.visibility = View.VISIBLE
+                    CategoryId.CAT_HOLIDAY -> catHoliday.visibility = View.VISIBLE
                 }
             }
 
@@ -657,26 +658,26 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
     }
 
     //PRODUCTS BY CATEGORIES HOME OBSERVERS
-    private val errorFlashSalesObserver = Observer<Boolean> { b ->
-        if (b) {
+    private val errorFlashSalesObserver = Observer<Boolean> { hasError ->
+        if (hasError) {
             layoutHomeFlashSales.visibility = View.GONE
         }
     }
 
-    private val errorOnlyAtVconObserver = Observer<Boolean> { b ->
-        if (b) {
+    private val errorOnlyAtVconObserver = Observer<Boolean> { hasError ->
+        if (hasError) {
             layoutHomeOnlyAtVcon.visibility = View.GONE
         }
     }
 
-    private val errorHotDealsObserver = Observer<Boolean> { b ->
-        if (b) {
+    private val errorHotDealsObserver = Observer<Boolean> { hasError ->
+        if (hasError) {
             layoutHomeHotDeals.visibility = View.GONE
         }
     }
 
-    private val errorNewArrivalsObserver = Observer<Boolean> { b ->
-        if (b) {
+    private val errorNewArrivalsObserver = Observer<Boolean> { hasError ->
+        if (hasError) {
             layoutHomeNewArrivals.visibility = View.GONE
         }
     }
@@ -705,7 +706,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
         // The four home sections load one after another: each result requests the next code, in
         // the order 1030000, 1042000, 1110000, 1041000. The next request is sent even when this
         // list is empty, so one empty section does not stop the sections after it.
-        shopViewModel.getProductsByCategoryHome("1042000")
+        shopViewModel.getProductsByCategoryHome(CategoryId.CAT_ONLY_AT_VCON)
     }
 
     private val onlyAtVconProdsObserver = Observer<List<GetProductsByCategoryTable1>> { ls ->
@@ -728,7 +729,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
         }
 
         // Third step of the chain, sent whether or not this section had products.
-        shopViewModel.getProductsByCategoryHome("1110000")
+        shopViewModel.getProductsByCategoryHome(CategoryId.CAT_HOT_DEALS)
     }
 
     private val hotDealsProdsObserver = Observer<List<GetProductsByCategoryTable1>> { ls ->
@@ -749,7 +750,7 @@ class FragmentHome2 : BaseFragment(), HelperShopNow {
         }
 
         // Last request of the chain. The new arrivals observer requests nothing further.
-        shopViewModel.getProductsByCategoryHome("1041000")
+        shopViewModel.getProductsByCategoryHome(CategoryId.CAT_NEW_ARRIVALS)
     }
 
     private val newArrivalsProdsObserver = Observer<List<GetProductsByCategoryTable1>> { ls ->

@@ -58,18 +58,17 @@ class FragmentPopupBannerDialog : DialogFragment() {
 
         // Throws when the dialog is not created through newInstance, since the list argument is
         // then absent.
-        val myList = arguments?.getParcelableArrayList<PopupBannerTable>("POPUP_BANNERS_LIST")!!
+        val popupBanners = arguments?.getParcelableArrayList<PopupBannerTable>("POPUP_BANNERS_LIST")!!
 
-        val adapter = PopupBannerAdapter(childFragmentManager, myList)
+        val adapter = PopupBannerAdapter(childFragmentManager, popupBanners)
         viewpagerPopupCarousel.adapter = adapter
         // Advance to the next banner every 5 seconds, wrapping back to the first
-        val timerScroll = Observable.interval(5, TimeUnit.SECONDS)
-        popupBannerDisposable = timerScroll
+        popupBannerDisposable = Observable.interval(5, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Wraps to the first banner after the last, e.g. with three banners the pages go
                 // 0, 1, 2, 0.
-                if (viewpagerPopupCarousel.currentItem + 1 < myList.size) {
+                if (viewpagerPopupCarousel.currentItem + 1 < popupBanners.size) {
                     viewpagerPopupCarousel.currentItem = viewpagerPopupCarousel.currentItem + 1
                 } else {
                     viewpagerPopupCarousel.setCurrentItem(0)

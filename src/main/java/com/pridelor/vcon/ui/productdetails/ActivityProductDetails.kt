@@ -28,6 +28,7 @@ import com.pridelor.vcon.ui.cartandorder.ActivityCartAndOrder
 import com.pridelor.vcon.ui.search.ViewModelSearch
 import com.pridelor.vcon.ui.shopnow.ViewModelShopNow
 import com.pridelor.vcon.ui.shoppingcart.ViewModelShoppingCart
+import com.pridelor.vcon.ui.utils.CategoryId
 import com.pridelor.vcon.ui.utils.ProgressDialog
 import com.pridelor.vcon.ui.utils.Utils
 import com.squareup.picasso.Picasso
@@ -93,7 +94,7 @@ class ActivityProductDetails : BaseActivity() {
             edit.apply()
             // Here the product comes from a category lookup, and the screen is filled once
             // allCategoriesProductObserver finds prodCode in the result.
-            shopViewModel.getProductsByCategoryProdDetails("1043000")
+            shopViewModel.getProductsByCategoryProdDetails(CategoryId.CAT_ALL_CATEGORIES)
         } else {
             // This path requires the caller to pass a parceled CartEntity under CART_ENTITY.
             cartEntity =  Parcels.unwrap(intent.getParcelableExtra(CART_ENTITY))
@@ -248,15 +249,15 @@ class ActivityProductDetails : BaseActivity() {
         }
     }
 
-    private fun setupItems(items: CartEntity){
-        // The tracking call uses the items parameter, while add and remove act on the cartEntity
+    private fun setupItems(item: CartEntity){
+        // The tracking call uses the item parameter, while add and remove act on the cartEntity
         // field. Both hold the same entity on every path that calls this method.
         addToCart.setOnClickListener {
             if (addToCart.isChecked) {
                 textAddToCart.setText(R.string.added_to_cart)
                 textAddToCart.setTextColor(ContextCompat.getColor(this, R.color.vconColorPrimary))
                 try { (application as App).firebaseTrackCart(
-                    items.categoryId, items.prodName, items.prodCode, items.parentCategoryId, items.regularPrice, items.fullPrice)
+                    item.categoryId, item.prodName, item.prodCode, item.parentCategoryId, item.regularPrice, item.fullPrice)
                 } catch (e: Exception){ e.printStackTrace() }
                 viewModelSearch.addProductToCart(cartEntity)
                 shopViewModel.addProductToCart(cartEntity)
@@ -270,21 +271,21 @@ class ActivityProductDetails : BaseActivity() {
 
         // Prices are shown with grouping and two decimals in US format, for example "1234.5"
         // becomes "1,234.50".
-        val fullPrice = String.format(Locale.US, "%,.2f", items.fullPrice.replace(",", "").toDouble())
-        val regularPrice = String.format(Locale.US, "%,.2f", items.regularPrice?.replace(",", "")?.toDouble())
+        val fullPrice = String.format(Locale.US, "%,.2f", item.fullPrice.replace(",", "").toDouble())
+        val regularPrice = String.format(Locale.US, "%,.2f", item.regularPrice?.replace(",", "")?.toDouble())
 
         // prodCode is refreshed from the entity before product info is requested with it.
-        prodCode = items.prodCode
-        Picasso.get().load(items.imageFileName).placeholder(R.drawable.img_image_unavailable).into(imageViewForUnavailableDetails)
+        prodCode = item.prodCode
+        Picasso.get().load(item.imageFileName).placeholder(R.drawable.img_image_unavailable).into(imageViewForUnavailableDetails)
 
-        prodName.text = items.prodName
+        prodName.text = item.prodName
         prodFinalPrice.text = "MYR $fullPrice"
         Utils.textColorGradient(prodFinalPrice)
 
         // The RSP value is truncated, not rounded, for example "12.9" shows "RSP 12".
-        rsp.text = "RSP ${items.dsp.toDouble().toInt()}"
-        val fullPriceWithoutComma = items.fullPrice.replace(",", "")
-        val regularPriceWithoutComma = items.regularPrice?.replace(",", "")
+        rsp.text = "RSP ${item.dsp.toDouble().toInt()}"
+        val fullPriceWithoutComma = item.fullPrice.replace(",", "")
+        val regularPriceWithoutComma = item.regularPrice?.replace(",", "")
         // Discount is the relative difference of full price to regular price after stripping
         // thousands separators. For example, full 90 and regular 100 give (90 - 100) / 100 * 100 =
         // -10.
@@ -310,7 +311,7 @@ class ActivityProductDetails : BaseActivity() {
             regularPriceDetail.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
         }
 
-        val bvValue = items.bv
+        val bvValue = item.bv
         // A BV of zero or less hides the label.
         if (bvValue.toDouble() <= 0.0)
             bv.visibility = View.GONE
@@ -321,7 +322,7 @@ class ActivityProductDetails : BaseActivity() {
 
         // Only a tna of exactly "0" shows the add-to-cart controls. Any other value shows the tna
         // text instead.
-        if (items.tna == "0") {
+        if (item.tna == "0") {
             textTnaProdDetails.visibility = View.GONE
             addToCart.visibility = View.VISIBLE
             textAddToCart.visibility = View.VISIBLE

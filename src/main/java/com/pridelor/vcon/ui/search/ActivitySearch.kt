@@ -86,10 +86,10 @@ class ActivitySearch : BaseActivity(), HelperSearch {
             productSearchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 // Filtering runs only on submit; typing changes nothing. Returning false lets the
                 // SearchView's default submit handling continue.
-                override fun onQueryTextSubmit(newText: String?): Boolean {
+                override fun onQueryTextSubmit(query: String?): Boolean {
                     // Requires adapter to be set first, or this throws because it is a lateinit
                     // property.
-                    adapter.filter.filter(newText)
+                    adapter.filter.filter(query)
                     return false
                 }
 

@@ -98,8 +98,7 @@ class ActivitySearch2 : BaseActivity(), HelperShopNow  {
         val intent = Intent(this, ActivityProductDetails::class.java)
 
         val bundle = Bundle()
-        val cart = CartEntity.fromProduct(product)
-        bundle.putParcelable("CART_ENTITY", Parcels.wrap(cart))
+        bundle.putParcelable("CART_ENTITY", Parcels.wrap(CartEntity.fromProduct(product)))
 
         intent.putExtra("PRODUCT_CODE",product.prodCode)
         intent.putExtras(bundle)
@@ -151,8 +150,7 @@ class ActivitySearch2 : BaseActivity(), HelperShopNow  {
                 }
             }
 
-            val resultsCount = resources.getString(R.string.search_results) + ' ' + filteredItems.size
-            searchResultCount.text = resultsCount
+            searchResultCount.text = resources.getString(R.string.search_results) + ' ' + filteredItems.size
             searchResultCount.visibility = View.VISIBLE
 
             if (filteredItems.isNotEmpty()) {
@@ -172,8 +170,7 @@ class ActivitySearch2 : BaseActivity(), HelperShopNow  {
                 showEmptyList()
             }
         } else {
-            val errorMessage = getString(R.string.msg_default_error)
-            showAlertDialog(errorMessage)
+            showAlertDialog(getString(R.string.msg_default_error))
         }
 
         // The spinner is hidden on every path, including the error path.

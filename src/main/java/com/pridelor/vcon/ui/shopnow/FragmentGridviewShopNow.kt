@@ -26,6 +26,7 @@ import com.pridelor.vcon.room.entity.CartEntity
 import com.pridelor.vcon.ui.ActivityMain
 import com.pridelor.vcon.ui.filter.ActivityFilter2
 import com.pridelor.vcon.ui.productdetails.ActivityProductDetails
+import com.pridelor.vcon.ui.utils.CategoryId
 import com.pridelor.vcon.ui.utils.UtilsShop
 import org.kodein.di.generic.instance
 import org.parceler.Parcels
@@ -139,8 +140,8 @@ class FragmentGridviewShopNow : BaseFragment(), HelperShopNow {
                 val prod = productAdapter.prods[i]
                 // Products not yet marked are set in-cart when their code appears in the cart.
                 if (!prod.inCart) {
-                    for (y in cartList) {
-                        if (prod.prodCode == y.prodCode) {
+                    for (cartItem in cartList) {
+                        if (prod.prodCode == cartItem.prodCode) {
                             prod.inCart = true
                             break
                         }
@@ -149,13 +150,13 @@ class FragmentGridviewShopNow : BaseFragment(), HelperShopNow {
                 } else {
                     // Products already marked lose the flag when their code is no longer in the
                     // cart.
-                    var atAdded = false
-                    for (y in cartList) {
-                        if (prod.prodCode == y.prodCode) atAdded = true
+                    var isInCart = false
+                    for (cartItem in cartList) {
+                        if (prod.prodCode == cartItem.prodCode) isInCart = true
                     }
 
-                    if (!atAdded) {
-                        prod.inCart = atAdded
+                    if (!isInCart) {
+                        prod.inCart = isInCart
                         productAdapter.notifyDataSetChanged()
                     }
                 }
@@ -319,7 +320,7 @@ class FragmentGridviewShopNow : BaseFragment(), HelperShopNow {
 
     private fun setupRemovableViews(view: View) {
         // The flash sales tab is shown only for this one category.
-        if (_category == "1030000") {
+        if (_category == CategoryId.CAT_FLASH_SALES) {
             layoutFlashSalesTab.visibility = View.VISIBLE
         } else {
             layoutFlashSalesTab.visibility = View.GONE
@@ -362,9 +363,9 @@ class FragmentGridviewShopNow : BaseFragment(), HelperShopNow {
 
     private fun getTagView(label: String): View? {
         val newTagView = layoutInflater.inflate(R.layout.item_search_tag, null)
-        val tabBody = newTagView.findViewById<TextView>(R.id.tag)
+        val tagText = newTagView.findViewById<TextView>(R.id.tag)
         val tagCloseButton = newTagView.findViewById<ImageView>(R.id.tagCloseButton)
-        tabBody.text = label
+        tagText.text = label
         tagCloseButton.setOnClickListener {
             flexBoxFilterTags.removeView(newTagView)
             // Removing a tag updates the count and reloads products, so the list is filtered again
@@ -378,13 +379,12 @@ class FragmentGridviewShopNow : BaseFragment(), HelperShopNow {
     private fun isFirstPurchase(prodList: List<GetProductsByCategoryTable1>) {
         if (prodList.isNotEmpty()) {
             val isFirstRun = sharedPreferences.getBoolean("IS_FIRST_RUN", true)
-            val isFPR = prodList[0].fprFlag
+            val fprFlag = prodList[0].fprFlag
 
             // The retail price note is shown once per install: only on the first run and when the
             // first product's fprFlag is "1", after which the flag is stored as false.
-            if (isFirstRun && isFPR.equals("1")) {
-                val msg = getString(R.string.note_retail_price)
-                showAlertDialogFragment(msg)
+            if (isFirstRun && fprFlag.equals("1")) {
+                showAlertDialogFragment(getString(R.string.note_retail_price))
                 sharedPreferences.edit {
                     putBoolean("IS_FIRST_RUN", false)
                 }
@@ -415,32 +415,32 @@ class FragmentGridviewShopNow : BaseFragment(), HelperShopNow {
 
         // The auto filter from preferences is applied only for this one category; it replaces any
         // existing tags with a single tag.
-        if (_strAutoFilterBy.isNotEmpty() && _category == "1043000") {
+        if (_strAutoFilterBy.isNotEmpty() && _category == CategoryId.CAT_ALL_CATEGORIES) {
             textFilterCount.text = "Filter (1)"
             flexBoxFilterTags.removeAllViews()
 
             val newTagView = layoutInflater.inflate(R.layout.item_search_tag, null)
-            val tabBody = newTagView.findViewById<TextView>(R.id.tag)
+            val tagText = newTagView.findViewById<TextView>(R.id.tag)
             val tagCloseButton = newTagView.findViewById<ImageView>(R.id.tagCloseButton)
             when (_strAutoFilterBy.lowercase(Locale.getDefault())) {
                 "bv" -> {
                     // The BV auto filter runs from a fixed lower bound of 500 up to the loaded
                     // maximum, and the tag text matches the "BV min - max" layout that
                     // setSliderValuesToSet parses.
-                    tabBody.text = "BV 500 - ${rangeMaxBv?.toInt()}"
+                    tagText.text = "BV 500 - ${rangeMaxBv?.toInt()}"
                     _maxBv = "${rangeMaxBv}"
                     _minBv = "500"
                 }
                 "rsp" -> {
                     // The RSP auto filter runs from a fixed lower bound of 25 up to the loaded
                     // maximum.
-                    tabBody.text = "RSP 25 - ${rangeMaxRsp?.toInt()}"
+                    tagText.text = "RSP 25 - ${rangeMaxRsp?.toInt()}"
                     _maxRsp = "${rangeMaxRsp}"
                     _minRsp = "25"
                 }
                 else -> {
                     _defBrand = _strAutoFilterBy
-                    tabBody.text = _defBrand
+                    tagText.text = _defBrand
                 }
             }
             tagCloseButton.setOnClickListener {

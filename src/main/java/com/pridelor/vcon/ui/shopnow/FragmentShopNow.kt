@@ -31,6 +31,7 @@ import com.pridelor.vcon.ui.ActivityMain
 import com.pridelor.vcon.ui.filter.ActivityFilter
 import com.pridelor.vcon.ui.productdetails.ActivityProductDetails
 import com.pridelor.vcon.ui.search.ActivitySearch
+import com.pridelor.vcon.ui.utils.CategoryId
 import com.pridelor.vcon.ui.utils.ProgressDialog
 
 import kotlinx.android.synthetic.main.fragment_shop_now.*
@@ -87,7 +88,7 @@ class FragmentShopNow : BaseFragment(), AdapterView.OnItemSelectedListener, Help
             requireActivity().application,
             viewModel,
             emptyList(),
-            this as HelperShopNow,
+            this,
             this
         )
         recyclerShopNow.layoutManager =
@@ -176,7 +177,7 @@ class FragmentShopNow : BaseFragment(), AdapterView.OnItemSelectedListener, Help
         productAdapter.clearFilterAndSort()
 
         // The holiday category shows a disclaimer before the loader
-        if (category == "1090000") {
+        if (category == CategoryId.CAT_HOLIDAY) {
             val alert = AlertDialog.Builder(requireContext())
             alert.setTitle(getString(R.string.disclaimer))
             alert.setMessage(getString(R.string.disclaimer_holiday_category))
@@ -244,7 +245,7 @@ class FragmentShopNow : BaseFragment(), AdapterView.OnItemSelectedListener, Help
             // was out of the cart is redrawn whenever it is checked; a row already in the cart is
             // redrawn only if it has since left the cart.
             for (i in 0 until (productAdapter.sortedList.size())) {
-                (productAdapter.sortedList[i] as GetProductsByCategoryTable1).also {
+                productAdapter.sortedList[i].also {
                     if (!it.inCart) {
                         it.inCart = it.run {
                             var result = false

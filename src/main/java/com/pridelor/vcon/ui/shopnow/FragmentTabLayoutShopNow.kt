@@ -110,21 +110,21 @@ class FragmentTabLayoutShopNow : BaseFragment(), HelperShopNow,
     private val getProductCategoriesObserver = Observer<List<GetProductCategoryTable1>> {
         // A null or empty category list builds no tabs and no adapter, so the pager stays empty.
         if (!it.isNullOrEmpty()) {
-            setupProductCategoriesSpinner(it)
+            setupProductCategoryTabs(it)
         }
     }
 
-    private fun setupProductCategoriesSpinner(data: List<GetProductCategoryTable1>) {
+    private fun setupProductCategoryTabs(data: List<GetProductCategoryTable1>) {
         // Each tab keeps its category id as a string tag, which setDefaultTabSelected matches
         // against the stored preference value.
         requireView().findViewById<ViewPager>(R.id.viewPagerTabLayoutShop).clearOnPageChangeListeners()
         requireView().findViewById<TabLayout>(R.id.tabLayoutShop).clearOnTabSelectedListeners()
         requireView().findViewById<TabLayout>(R.id.tabLayoutShop).removeAllTabs()
         for (category in data) {
-            val mTab = requireView().findViewById<TabLayout>(R.id.tabLayoutShop).newTab()
-            mTab.tag = category.categoryId.toString()
-            mTab.text = category.description.toString()
-            requireView().findViewById<TabLayout>(R.id.tabLayoutShop).addTab(mTab)
+            val tab = requireView().findViewById<TabLayout>(R.id.tabLayoutShop).newTab()
+            tab.tag = category.categoryId.toString()
+            tab.text = category.description.toString()
+            requireView().findViewById<TabLayout>(R.id.tabLayoutShop).addTab(tab)
         }
 
         //create adapter
@@ -163,13 +163,12 @@ class FragmentTabLayoutShopNow : BaseFragment(), HelperShopNow,
 
         for (i in 0 until requireView().findViewById<TabLayout>(R.id.tabLayoutShop).tabCount) {
             val tab = requireView().findViewById<TabLayout>(R.id.tabLayoutShop).getTabAt(i)
-            val temp = tab?.tag?.toString()
+            val tabTag = tab?.tag?.toString()
 
             // Only the first tab whose tag equals the stored id is selected; if none match, the
             // current tab stays selected.
-            if (temp == tabID) {
-                val tab2 = requireView().findViewById<TabLayout>(R.id.tabLayoutShop).getTabAt(i)
-                tab2?.select()
+            if (tabTag == tabID) {
+                requireView().findViewById<TabLayout>(R.id.tabLayoutShop).getTabAt(i)?.select()
                 break
             }
         }

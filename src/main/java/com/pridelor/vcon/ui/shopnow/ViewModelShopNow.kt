@@ -11,6 +11,7 @@ import com.pridelor.vcon.base.BaseViewModel
 import com.pridelor.vcon.repo.ShopRepository
 import com.pridelor.vcon.room.entity.CartEntity
 import com.pridelor.vcon.room.entity.SearchableProductEntity
+import com.pridelor.vcon.ui.utils.CategoryId
 import io.reactivex.schedulers.Schedulers
 import org.kodein.di.KodeinAware
 
@@ -108,8 +109,8 @@ class ViewModelShopNow(application: Application) : BaseViewModel(application), K
             .subscribeOn(Schedulers.newThread())
 
         compositeDisposable.add(
-            rxGetProductByCategory.subscribe { (_, result), t2 ->
-                if (hasNoThrowable(t2)) {
+            rxGetProductByCategory.subscribe { (_, result), throwable ->
+                if (hasNoThrowable(throwable)) {
                     val (data, error) = result
 
                     if (hasNoFuelError(error)) {
@@ -127,8 +128,8 @@ class ViewModelShopNow(application: Application) : BaseViewModel(application), K
             .subscribeOn(Schedulers.newThread())
 
         compositeDisposable.add(
-            rxGetProductByCategory.subscribe { (_, result), t2 ->
-                if (hasNoThrowable(t2)) {
+            rxGetProductByCategory.subscribe { (_, result), throwable ->
+                if (hasNoThrowable(throwable)) {
                     val (data, error) = result
 
                     if (hasNoFuelError(error)) {
@@ -138,19 +139,19 @@ class ViewModelShopNow(application: Application) : BaseViewModel(application), K
                             // neither products nor an error flag, so callers must pass one of
                             // them.
                             when (category) {
-                                "1030000" -> liveFlashSalesProducts.postValue(data?.table1)
-                                "1042000" -> liveOnlyAtVconProducts.postValue(data?.table1)
-                                "1110000" -> liveHotDealsProducts.postValue(data?.table1)
-                                "1041000" -> liveNewArrivalsProducts.postValue(data?.table1)
+                                CategoryId.CAT_FLASH_SALES -> liveFlashSalesProducts.postValue(data?.table1)
+                                CategoryId.CAT_ONLY_AT_VCON -> liveOnlyAtVconProducts.postValue(data?.table1)
+                                CategoryId.CAT_HOT_DEALS -> liveHotDealsProducts.postValue(data?.table1)
+                                CategoryId.CAT_NEW_ARRIVALS -> liveNewArrivalsProducts.postValue(data?.table1)
                             }
                         } else {
                             // A failed results check raises the error flag of the matching section
                             // only. The other sections' lists and flags are left as they were.
                             when (category) {
-                                "1030000" -> liveErrorFlashSalesProds.postValue(true)
-                                "1042000" -> liveErrorOnlyAtVconProds.postValue(true)
-                                "1110000" -> liveErrorHotDealsProds.postValue(true)
-                                "1041000" -> liveErrorNewArrivalsProds.postValue(true)
+                                CategoryId.CAT_FLASH_SALES -> liveErrorFlashSalesProds.postValue(true)
+                                CategoryId.CAT_ONLY_AT_VCON -> liveErrorOnlyAtVconProds.postValue(true)
+                                CategoryId.CAT_HOT_DEALS -> liveErrorHotDealsProds.postValue(true)
+                                CategoryId.CAT_NEW_ARRIVALS -> liveErrorNewArrivalsProds.postValue(true)
                             }
                         }
                     }
@@ -164,8 +165,8 @@ class ViewModelShopNow(application: Application) : BaseViewModel(application), K
             .subscribeOn(Schedulers.newThread())
 
         compositeDisposable.add(
-            rxGetProductByCategory.subscribe { (_, result), t2 ->
-                if (hasNoThrowable(t2)) {
+            rxGetProductByCategory.subscribe { (_, result), throwable ->
+                if (hasNoThrowable(throwable)) {
                     val (data, error) = result
 
                     if (hasNoFuelError(error)) {
@@ -187,8 +188,8 @@ class ViewModelShopNow(application: Application) : BaseViewModel(application), K
             .subscribeOn(Schedulers.newThread())
 
         compositeDisposable.add(
-            rxGetProductInfo.subscribe { (_, result), t2 ->
-                if (hasNoThrowable(t2)) {
+            rxGetProductInfo.subscribe { (_, result), throwable ->
+                if (hasNoThrowable(throwable)) {
                     val (data, error) = result
 
                     if (hasNoFuelError(error)) {
@@ -223,8 +224,8 @@ class ViewModelShopNow(application: Application) : BaseViewModel(application), K
             .subscribeOn(Schedulers.newThread())
 
         compositeDisposable.add(
-            rxGetProductInfo.subscribe { (_, result), t2 ->
-                if (hasNoThrowable(t2)) {
+            rxGetProductInfo.subscribe { (_, result), throwable ->
+                if (hasNoThrowable(throwable)) {
                     val (data, error) = result
 
                     if (hasNoFuelError(error)) {
