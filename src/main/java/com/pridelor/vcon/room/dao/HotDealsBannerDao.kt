@@ -17,7 +17,7 @@ interface HotDealsBannerDao {
      * removeAllHotDealsBanners runs.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun saveHotDealsBanners(updates: List<HotDealsBannerEntity>)
+    fun saveHotDealsBanners(banners: List<HotDealsBannerEntity>)
 
     /**
      * Clears the table so a fresh save does not leave stale banners behind.

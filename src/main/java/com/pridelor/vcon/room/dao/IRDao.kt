@@ -15,7 +15,7 @@ interface IRDao {
      * REPLACE overwrites the stored IR row that has the same id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun addIR(notification: IREntity)
+    fun addIR(entity: IREntity)
 
     /**
      * Matches on id as a String; if no row has that id, nothing changes and no error is raised.

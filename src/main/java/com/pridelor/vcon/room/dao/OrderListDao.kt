@@ -19,7 +19,7 @@ interface OrderListDao {
      * REPLACE keeps rows not in the list, so deleteAll must run first for a full refresh.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun saveOrderList(updates: List<OrderEntity>)
+    fun saveOrderList(orders: List<OrderEntity>)
 
     @Query("DELETE FROM OrderList")
     fun deleteAll()

@@ -20,5 +20,5 @@ interface PickUpOptionsDao {
      * description key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun savePickUpOptions(updates: List<PickUpOptionsEntity>)
+    fun savePickUpOptions(options: List<PickUpOptionsEntity>)
 }

@@ -16,7 +16,7 @@ interface ProductCategoryDao {
      * REPLACE overwrites categories with the same key and keeps all other rows.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun saveProductCategories(updates: List<ProductCategoryEntity>)
+    fun saveProductCategories(categories: List<ProductCategoryEntity>)
 
     /**
      * Clears every category so a fresh save does not mix with stale entries.

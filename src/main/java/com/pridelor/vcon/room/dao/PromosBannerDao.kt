@@ -16,7 +16,7 @@ interface PromosBannerDao {
      * REPLACE overwrites banners with the same key; older rows remain until the table is cleared.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun savePromosBanners(updates: List<PromosBannerEntity>)
+    fun savePromosBanners(banners: List<PromosBannerEntity>)
 
     /**
      * SQLite matches table names without regard to case, so this clears the PromosBanner table.

@@ -17,7 +17,7 @@ interface SliderDao {
      * REPLACE overwrites sliders with the same key; removeAllSliders clears any rows left over.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun saveSliders(updates: List<SliderEntity>)
+    fun saveSliders(sliders: List<SliderEntity>)
 
     @Query("DELETE FROM Slider")
     fun removeAllSliders()

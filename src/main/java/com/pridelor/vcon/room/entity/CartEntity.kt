@@ -202,31 +202,31 @@ class CartEntity() : Parcelable {
          * Builds one entry from a category product row. When the row is null, every string field
          * becomes "".
          */
-        fun fromProduct(it: GetProductsByCategoryTable1?): CartEntity {
+        fun fromProduct(row: GetProductsByCategoryTable1?): CartEntity {
             return CartEntity().also { cart ->
-                cart.prodCode = it?.prodCode ?: ""
-                cart.prodName = it?.prodName ?: ""
-                cart.currrency = it?.currency ?: ""
-                cart.fullPrice = it?.fullPrice ?: ""
-                cart.additionalTaxFee = it?.additionalTaxFee ?: ""
-                cart.priceWithoutTax = it?.priceWithoutTax ?: ""
-                cart.bv = it?.bv ?: ""
-                cart.dsp = it?.dsp ?: ""
-                cart.imageFileName = it?.imageFileName ?: ""
-                cart.categoryId = it?.categoryId ?: ""
-                cart.parentCategoryId = it?.parentCategoryId ?: ""
-                cart.productVat = it?.productVat ?: ""
-                cart.quantity = it?.quantity ?: ""
-                cart.priceSchemeId = it?.priceSchemeId ?: ""
-                cart.availableProducts = it?.availableProducts ?: ""
-                cart.regularPrice = it?.regularPrice ?: ""
-                cart.tna = it?.isTna ?: ""
-                cart.orderNo = it?.orderNo ?: ""
-                cart.notePayLater = it?.notePayLater ?: ""
-                cart.defQuantity = it?.defQuantity ?: ""
+                cart.prodCode = row?.prodCode ?: ""
+                cart.prodName = row?.prodName ?: ""
+                cart.currrency = row?.currency ?: ""
+                cart.fullPrice = row?.fullPrice ?: ""
+                cart.additionalTaxFee = row?.additionalTaxFee ?: ""
+                cart.priceWithoutTax = row?.priceWithoutTax ?: ""
+                cart.bv = row?.bv ?: ""
+                cart.dsp = row?.dsp ?: ""
+                cart.imageFileName = row?.imageFileName ?: ""
+                cart.categoryId = row?.categoryId ?: ""
+                cart.parentCategoryId = row?.parentCategoryId ?: ""
+                cart.productVat = row?.productVat ?: ""
+                cart.quantity = row?.quantity ?: ""
+                cart.priceSchemeId = row?.priceSchemeId ?: ""
+                cart.availableProducts = row?.availableProducts ?: ""
+                cart.regularPrice = row?.regularPrice ?: ""
+                cart.tna = row?.isTna ?: ""
+                cart.orderNo = row?.orderNo ?: ""
+                cart.notePayLater = row?.notePayLater ?: ""
+                cart.defQuantity = row?.defQuantity ?: ""
                 // Unlike the other fields, this has no "" style default. A null row reaches the !!
                 // operator, which throws rather than returning an entry.
-                cart.inCartToPay = it?.inCartToPay!!
+                cart.inCartToPay = row?.inCartToPay!!
             }
         }
 
@@ -234,29 +234,29 @@ class CartEntity() : Parcelable {
          * Same mapping as the category overload, but from the all-products row, whose currency
          * property is spelled currrency.
          */
-        fun fromProduct(it: GetAllProductsTable?): CartEntity {
+        fun fromProduct(row: GetAllProductsTable?): CartEntity {
             return CartEntity().also { cart ->
-                cart.prodCode = it?.prodCode ?: ""
-                cart.prodName = it?.prodName ?: ""
-                cart.currrency = it?.currrency ?: ""
-                cart.fullPrice = it?.fullPrice ?: ""
-                cart.additionalTaxFee = it?.additionalTaxFee ?: ""
-                cart.priceWithoutTax = it?.priceWithoutTax ?: ""
-                cart.bv = it?.bv ?: ""
-                cart.dsp = it?.dsp ?: ""
-                cart.imageFileName = it?.imageFileName ?: ""
-                cart.categoryId = it?.categoryId ?: ""
-                cart.parentCategoryId = it?.parentCategoryId ?: ""
-                cart.productVat = it?.productVat ?: ""
-                cart.quantity = it?.quantity ?: ""
-                cart.priceSchemeId = it?.priceSchemeId ?: ""
-                cart.availableProducts = it?.availableProducts ?: ""
-                cart.regularPrice = it?.regularPrice ?: ""
-                cart.tna = it?.isTna ?: ""
-                cart.orderNo = it?.orderNo ?: ""
-                cart.notePayLater = it?.notePayLater ?: ""
-                cart.defQuantity = it?.defQuantity ?: ""
-                cart.inCartToPay = it?.inCartToPay!!
+                cart.prodCode = row?.prodCode ?: ""
+                cart.prodName = row?.prodName ?: ""
+                cart.currrency = row?.currrency ?: ""
+                cart.fullPrice = row?.fullPrice ?: ""
+                cart.additionalTaxFee = row?.additionalTaxFee ?: ""
+                cart.priceWithoutTax = row?.priceWithoutTax ?: ""
+                cart.bv = row?.bv ?: ""
+                cart.dsp = row?.dsp ?: ""
+                cart.imageFileName = row?.imageFileName ?: ""
+                cart.categoryId = row?.categoryId ?: ""
+                cart.parentCategoryId = row?.parentCategoryId ?: ""
+                cart.productVat = row?.productVat ?: ""
+                cart.quantity = row?.quantity ?: ""
+                cart.priceSchemeId = row?.priceSchemeId ?: ""
+                cart.availableProducts = row?.availableProducts ?: ""
+                cart.regularPrice = row?.regularPrice ?: ""
+                cart.tna = row?.isTna ?: ""
+                cart.orderNo = row?.orderNo ?: ""
+                cart.notePayLater = row?.notePayLater ?: ""
+                cart.defQuantity = row?.defQuantity ?: ""
+                cart.inCartToPay = row?.inCartToPay!!
             }
         }
 
@@ -264,29 +264,29 @@ class CartEntity() : Parcelable {
          * Builds an entry from a hot-deals banner row, with the same field mapping and null
          * handling as fromProduct.
          */
-        fun fromHotDeals(it: GetHotDealsBannerTable?): CartEntity {
+        fun fromHotDeals(row: GetHotDealsBannerTable?): CartEntity {
             return CartEntity().also { cart ->
-                cart.prodCode = it?.prodCode ?: ""
-                cart.prodName = it?.prodName ?: ""
-                cart.currrency = it?.currrency ?: ""
-                cart.fullPrice = it?.fullPrice ?: ""
-                cart.additionalTaxFee = it?.additionalTaxFee ?: ""
-                cart.priceWithoutTax = it?.priceWithoutTax ?: ""
-                cart.bv = it?.bv ?: ""
-                cart.dsp = it?.dsp ?: ""
-                cart.imageFileName = it?.imageFileName ?: ""
-                cart.categoryId = it?.categoryId ?: ""
-                cart.parentCategoryId = it?.parentCategoryId ?: ""
-                cart.productVat = it?.productVat ?: ""
-                cart.quantity = it?.quantity ?: ""
-                cart.priceSchemeId = it?.priceSchemeId ?: ""
-                cart.availableProducts = it?.availableProducts ?: ""
-                cart.regularPrice = it?.regularPrice ?: ""
-                cart.tna = it?.isTna ?: ""
-                cart.orderNo = it?.orderNo ?: ""
-                cart.notePayLater = it?.notePayLater ?: ""
-                cart.defQuantity = it?.defQuantity ?: ""
-                cart.inCartToPay = it?.inCartToPay!!
+                cart.prodCode = row?.prodCode ?: ""
+                cart.prodName = row?.prodName ?: ""
+                cart.currrency = row?.currrency ?: ""
+                cart.fullPrice = row?.fullPrice ?: ""
+                cart.additionalTaxFee = row?.additionalTaxFee ?: ""
+                cart.priceWithoutTax = row?.priceWithoutTax ?: ""
+                cart.bv = row?.bv ?: ""
+                cart.dsp = row?.dsp ?: ""
+                cart.imageFileName = row?.imageFileName ?: ""
+                cart.categoryId = row?.categoryId ?: ""
+                cart.parentCategoryId = row?.parentCategoryId ?: ""
+                cart.productVat = row?.productVat ?: ""
+                cart.quantity = row?.quantity ?: ""
+                cart.priceSchemeId = row?.priceSchemeId ?: ""
+                cart.availableProducts = row?.availableProducts ?: ""
+                cart.regularPrice = row?.regularPrice ?: ""
+                cart.tna = row?.isTna ?: ""
+                cart.orderNo = row?.orderNo ?: ""
+                cart.notePayLater = row?.notePayLater ?: ""
+                cart.defQuantity = row?.defQuantity ?: ""
+                cart.inCartToPay = row?.inCartToPay!!
             }
         }
 
@@ -294,31 +294,31 @@ class CartEntity() : Parcelable {
          * Builds an entry from a promo banner row. Here productVat is copied without a ""
          * fallback, so it can stay null.
          */
-        fun fromPromos(it: GetPromoBannerTable?): CartEntity {
+        fun fromPromos(row: GetPromoBannerTable?): CartEntity {
             return CartEntity().also { cart ->
-                cart.prodCode = it?.prodCode ?: ""
-                cart.prodName = it?.prodName ?: ""
-                cart.currrency = it?.currrency ?: ""
-                cart.fullPrice = it?.fullPrice ?: ""
-                cart.additionalTaxFee = it?.additionalTaxFee ?: ""
-                cart.priceWithoutTax = it?.priceWithoutTax ?: ""
-                cart.bv = it?.bv ?: ""
-                cart.dsp = it?.dsp ?: ""
-                cart.imageFileName = it?.imageFileName ?: ""
-                cart.categoryId = it?.categoryId ?: ""
-                cart.parentCategoryId = it?.parentCategoryId ?: ""
-                cart.productVat = it?.productVat
-                cart.quantity = it?.quantity ?: ""
-                cart.priceSchemeId = it?.priceSchemeId ?: ""
-                cart.availableProducts = it?.availableProducts ?: ""
-                cart.regularPrice = it?.regularPrice ?: ""
-                cart.tna = it?.isTna ?: ""
-                cart.orderNo = it?.orderNo ?: ""
-                cart.notePayLater = it?.notePayLater ?: ""
-                cart.defQuantity = it?.defQuantity ?: ""
+                cart.prodCode = row?.prodCode ?: ""
+                cart.prodName = row?.prodName ?: ""
+                cart.currrency = row?.currrency ?: ""
+                cart.fullPrice = row?.fullPrice ?: ""
+                cart.additionalTaxFee = row?.additionalTaxFee ?: ""
+                cart.priceWithoutTax = row?.priceWithoutTax ?: ""
+                cart.bv = row?.bv ?: ""
+                cart.dsp = row?.dsp ?: ""
+                cart.imageFileName = row?.imageFileName ?: ""
+                cart.categoryId = row?.categoryId ?: ""
+                cart.parentCategoryId = row?.parentCategoryId ?: ""
+                cart.productVat = row?.productVat
+                cart.quantity = row?.quantity ?: ""
+                cart.priceSchemeId = row?.priceSchemeId ?: ""
+                cart.availableProducts = row?.availableProducts ?: ""
+                cart.regularPrice = row?.regularPrice ?: ""
+                cart.tna = row?.isTna ?: ""
+                cart.orderNo = row?.orderNo ?: ""
+                cart.notePayLater = row?.notePayLater ?: ""
+                cart.defQuantity = row?.defQuantity ?: ""
                 // As in the other single-row factories, a null row reaches the !! operator and
                 // throws.
-                cart.inCartToPay = it?.inCartToPay!!
+                cart.inCartToPay = row?.inCartToPay!!
             }
         }
     }

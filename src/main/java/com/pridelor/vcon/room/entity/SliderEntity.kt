@@ -22,7 +22,7 @@ class SliderEntity {
          */
         fun fromList(list : List<GetSlidersTable>) : List<SliderEntity> {
 
-            val arrayList = list.map { item ->
+            return list.map { item ->
 
                 SliderEntity().apply {
                     // id is never set here, so every entity built by this mapping keeps id 0.
@@ -36,9 +36,8 @@ class SliderEntity {
                     notShowInCountry = item.notShowInCountry ?: ""
                     startDate = item.startDate ?: ""
                 }
-            }
+            }.toList()
 
-            return arrayList.toList()
 
         }
     }

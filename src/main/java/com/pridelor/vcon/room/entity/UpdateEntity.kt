@@ -13,14 +13,13 @@ class UpdateEntity {
          */
         fun fromList(list : List<GetUpdatesTable>) : List<UpdateEntity> {
 
-            val arrayList = list.map { item ->
+            return list.map { item ->
 
                 UpdateEntity().apply {
                     announcement = item.announcement ?: ""
                     link = item.link ?: ""
                 }
-            }
-            return arrayList.toList()
+            }.toList()
         }
     }
 }
