@@ -99,26 +99,26 @@ final class CollectOps {
     }
 
     static void register(GatewayServer s) {
-        CollectOps c = new CollectOps(s.seed());
-        s.on("getorderlist", true, c::orderList);
-        s.on("getreceipturl", true, c::receiptUrl);
-        s.on("getmobilecontent", true, c::mobileContent);
-        s.on("checkpickupstatus", true, c::pickupStatus);
-        s.on("collectorder", true, c::collectOrders);
-        s.on("updatepickuptocollected", true, c::setCollected);
-        s.on("getauthorizedirs", true, c::authorisedIrs);
-        s.on("newgetirinfo", true, c::irLookup);
-        s.on("authorizeirs", true, c::authoriseIr);
-        s.on("deleteauthorizeir", true, c::removeIr);
-        s.on("getauthorizationbytcoauthorizedtco", true, c::ordersOfIr);
-        s.on("requestedupdateorder", true, c::updateAuthorisation);
-        s.on("cancelauthorization", true, c::cancelAuthorisation);
-        s.on("verifyauthorization", true, c::verifyAuthorisation);
-        s.on("saveuploadeddocument", true, c::saveDocument);
-        s.serve(UPLOAD, c::upload);
-        s.serve(CDN, c::file);
-        s.serve(RECEIPT, c::receiptPage);
-        s.serve(PICKUP_QR, c::pickupQr);
+        CollectOps ops = new CollectOps(s.seed());
+        s.on("getorderlist", true, ops::orderList);
+        s.on("getreceipturl", true, ops::receiptUrl);
+        s.on("getmobilecontent", true, ops::mobileContent);
+        s.on("checkpickupstatus", true, ops::pickupStatus);
+        s.on("collectorder", true, ops::collectOrders);
+        s.on("updatepickuptocollected", true, ops::setCollected);
+        s.on("getauthorizedirs", true, ops::authorisedIrs);
+        s.on("newgetirinfo", true, ops::irLookup);
+        s.on("authorizeirs", true, ops::authoriseIr);
+        s.on("deleteauthorizeir", true, ops::removeIr);
+        s.on("getauthorizationbytcoauthorizedtco", true, ops::ordersOfIr);
+        s.on("requestedupdateorder", true, ops::updateAuthorisation);
+        s.on("cancelauthorization", true, ops::cancelAuthorisation);
+        s.on("verifyauthorization", true, ops::verifyAuthorisation);
+        s.on("saveuploadeddocument", true, ops::saveDocument);
+        s.serve(UPLOAD, ops::upload);
+        s.serve(CDN, ops::file);
+        s.serve(RECEIPT, ops::receiptPage);
+        s.serve(PICKUP_QR, ops::pickupQr);
     }
 
     // ---- orders and pick-ups

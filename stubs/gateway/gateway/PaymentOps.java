@@ -340,10 +340,10 @@ final class PaymentOps {
     /** The card payment's signature: SHA-256 of its id, order number and the stand-in's secret. */
     static String signature(Payments pay, String cpgid, String orderNo) {
         try {
-            byte[] d = MessageDigest.getInstance("SHA-256")
+            byte[] digest = MessageDigest.getInstance("SHA-256")
                     .digest((cpgid + ":" + orderNo + ":" + pay.secret).getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();
-            for (byte b : d) hex.append(String.format("%02x", b));
+            for (byte b : digest) hex.append(String.format("%02x", b));
             return hex.toString();
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);

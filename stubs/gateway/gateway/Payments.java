@@ -70,24 +70,24 @@ public class Payments {
     public final String secret = java.util.UUID.randomUUID().toString();
 
     static Payments load(Properties p) {
-        Payments s = new Payments();
-        s.terms = p.getProperty("terms", "");
+        Payments payments = new Payments();
+        payments.terms = p.getProperty("terms", "");
         for (String code : Catalogue.list(p, "paymentOptions")) {
-            s.options.put(code, p.getProperty("paymentOption." + code + ".text", code));
+            payments.options.put(code, p.getProperty("paymentOption." + code + ".text", code));
         }
-        s.payLaterHeader = p.getProperty("payLater.header", "");
-        s.payLaterContent = p.getProperty("payLater.content", "");
-        s.payLaterButton = p.getProperty("payLater.button", "");
-        s.nextOrderNo = p.getProperty("nextOrderNo", "VC1");
-        s.nextReceiptNo = p.getProperty("nextReceiptNo", "RC1");
-        s.discountFrom = new BigDecimal(p.getProperty("discountFrom", "0"));
-        s.discountPercent = new BigDecimal(p.getProperty("discountPercent", "0"));
+        payments.payLaterHeader = p.getProperty("payLater.header", "");
+        payments.payLaterContent = p.getProperty("payLater.content", "");
+        payments.payLaterButton = p.getProperty("payLater.button", "");
+        payments.nextOrderNo = p.getProperty("nextOrderNo", "VC1");
+        payments.nextReceiptNo = p.getProperty("nextReceiptNo", "RC1");
+        payments.discountFrom = new BigDecimal(p.getProperty("discountFrom", "0"));
+        payments.discountPercent = new BigDecimal(p.getProperty("discountPercent", "0"));
         for (String no : Catalogue.list(p, "ecards")) {
             ECard e = new ECard();
             e.number = no;
             e.pin = p.getProperty("ecard." + no + ".pin", "");
             e.balance = new BigDecimal(p.getProperty("ecard." + no + ".balance", "0"));
-            s.ecards.put(no.toUpperCase(Locale.ROOT), e);
+            payments.ecards.put(no.toUpperCase(Locale.ROOT), e);
         }
         for (String key : p.stringPropertyNames()) {
             if (!key.startsWith("account.") || !key.endsWith(".pin")) continue;
@@ -106,9 +106,9 @@ public class Payments {
             a.email = p.getProperty(k + "email", "");
             a.address = p.getProperty(k + "address", "");
             a.contact = p.getProperty(k + "contact", "");
-            s.accounts.put(irid.toUpperCase(Locale.ROOT), a);
+            payments.accounts.put(irid.toUpperCase(Locale.ROOT), a);
         }
-        return s;
+        return payments;
     }
 
     /** Issues the next number: the seed's first number with its trailing digits counted up. */

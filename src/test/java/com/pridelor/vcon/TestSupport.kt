@@ -212,7 +212,7 @@ fun payOnCardPage(link: String, amount: String): String {
     post.requestMethod = "POST"
     post.doOutput = true
     post.outputStream.use { it.write("cardno=4111+1111+1111+1111".toByteArray()) }
-    check(post.responseCode == 303) { "the card page refused the payment" }
+    check(post.responseCode == HttpURLConnection.HTTP_SEE_OTHER) { "the card page refused the payment" }
     return post.getHeaderField("Location")
 }
 
