@@ -33,9 +33,7 @@ class ActivityLogin: BaseActivity() {
         // session-timeout alert.
         intent.getStringExtra(TIMED_OUT)?.let {
 
-            val message : String = getString(R.string.msg_session_timeout)
-
-            showAlertDialog(message)
+            showAlertDialog(getString(R.string.msg_session_timeout))
         }
 
         // Uses add, not replace, and runs only on a fresh start, so a recreated activity keeps

@@ -31,6 +31,7 @@ import com.pridelor.vcon.ui.home.HelperSearchableProduct
 import com.pridelor.vcon.ui.home.ViewModelHome
 import com.pridelor.vcon.ui.profile.FragmentMyProfile
 import com.pridelor.vcon.ui.utils.CustomDialogs
+import com.pridelor.vcon.ui.utils.DrawerId
 import com.pridelor.vcon.ui.utils.Utils
 import org.kodein.di.generic.instance
 
@@ -66,7 +67,7 @@ class ActivityMain2 : BaseActivity(), HelperSearchableProduct {
         setupNavBarBubble()
         viewModel.getNotifications()
         if(magentoUrl.isNotEmpty())
-            VconApi.currentFragment = 3
+            VconApi.currentFragment = DrawerId.G_MAGENTO
     }
 
 
@@ -111,8 +112,7 @@ class ActivityMain2 : BaseActivity(), HelperSearchableProduct {
     private fun launchCustomTab(url: String) {
         // CustomTabsIntent.Builder accepts a null session, so a tab can still open before the
         // service has connected.
-        val builder = CustomTabsIntent.Builder(mCustomTabsSession)
-        val customTabsIntent: CustomTabsIntent = builder
+        val customTabsIntent: CustomTabsIntent = CustomTabsIntent.Builder(mCustomTabsSession)
             .setToolbarColor(ContextCompat.getColor(this, R.color.primary))
             .setShowTitle(true)
             .build()
@@ -297,7 +297,7 @@ class ActivityMain2 : BaseActivity(), HelperSearchableProduct {
         viewModel.getNotifications()
         setColorState(3)
         // currentFragment is set here so that onResume restores the shop tab.
-        VconApi.currentFragment = 3
+        VconApi.currentFragment = DrawerId.G_MAGENTO
         supportFragmentManager.beginTransaction()
             .replace(net.qnet.vcon.R.id.fragmentContainer, FragmentHome3.newInstance(),FragmentHome3.TAG).commit()
     }
@@ -315,7 +315,7 @@ class ActivityMain2 : BaseActivity(), HelperSearchableProduct {
         // Opening the profile clears the badge directly. notificationCount is not reset here.
         Utils.updateNotificationBadge(findViewById<TextView>(R.id.navNotificationCount), 0)
         setColorState(5)
-        VconApi.currentFragment = 5
+        VconApi.currentFragment = DrawerId.G_PROFILE
         supportFragmentManager.beginTransaction()
             .replace(net.qnet.vcon.R.id.fragmentContainer, FragmentMyProfile.newInstance(),"FRAGMENT_MY_PROFILE").commit()
     }
@@ -357,9 +357,9 @@ class ActivityMain2 : BaseActivity(), HelperSearchableProduct {
             // not only on first entry. Any exception here is printed and swallowed, so a failed
             // restore leaves the current screen as it is.
             when (VconApi.currentFragment) {
-                1 -> { setColorState(1); showCollect(0) }
-                2 -> { setColorState(2); showAuthorisation() }
-                3 -> {
+                DrawerId.G_COLLECT -> { setColorState(1); showCollect(0) }
+                DrawerId.G_AUTHORISATION -> { setColorState(2); showAuthorisation() }
+                DrawerId.G_MAGENTO -> {
                     setColorState(3)
                     // URL_LOADED_CUSTOMTAB is a one-shot flag. When it is set, it is cleared and
                     // the shop fragment is left untouched instead of being replaced. The next
@@ -370,8 +370,8 @@ class ActivityMain2 : BaseActivity(), HelperSearchableProduct {
                         showMagento()
                     }
                 }
-                4 -> { setColorState(4); showClickAndCarry() }
-                5 -> { setColorState(5); showMyProfile() }
+                DrawerId.G_CNC -> { setColorState(4); showClickAndCarry() }
+                DrawerId.G_PROFILE -> { setColorState(5); showMyProfile() }
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -27,11 +27,11 @@ class ActivityMaintenance : BaseActivity() {
 
         try {
             intent.getStringExtra(MAINTENANCE_MESSAGE)?.let {
-                val st = it.toString()
+                val extraText = it.toString()
                 // Rejects the string "null" in any case, such as text from a serialized null
                 // value.
-                if(st.isNullOrEmpty() == false && st.lowercase(Locale.ROOT) != "null")
-                    message = st
+                if(extraText.isNullOrEmpty() == false && extraText.lowercase(Locale.ROOT) != "null")
+                    message = extraText
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -29,10 +29,10 @@ class ActivityNewVersion : BaseActivity() {
 
         try {
             intent.getStringExtra(STORE_URL)?.let {
-                val st = it.toString()
+                val extraText = it.toString()
                 // An empty extra or the literal text "null" in any case keeps the fallback URL.
-                if(st.isNullOrEmpty() == false && st.lowercase(Locale.ROOT) != "null")
-                    url = st
+                if(extraText.isNullOrEmpty() == false && extraText.lowercase(Locale.ROOT) != "null")
+                    url = extraText
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -26,6 +26,7 @@ import com.pridelor.vcon.room.entity.CartEntity
 import com.pridelor.vcon.ui.orderstatus.ViewModelOrderStatus
 import com.pridelor.vcon.ui.shoppingcart.ViewModelShoppingCart
 import com.pridelor.vcon.ui.utils.CustomDialogs
+import com.pridelor.vcon.ui.utils.DrawerId
 
 import org.kodein.di.generic.instance
 
@@ -219,7 +220,7 @@ class ActivityReceiptDetails : BaseActivity() {
                 shoppingCartViewModel.removeAllProductsPaidFromCart()
                 shoppingCartViewModel.removeAllReservedProducts()
 
-                VconApi.currentFragment = 1
+                VconApi.currentFragment = DrawerId.G_COLLECT
                 startActivity(Intent(this@ActivityReceiptDetails, ActivityMain2::class.java))
             }
         }catch (e: Exception){

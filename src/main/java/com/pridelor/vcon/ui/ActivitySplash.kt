@@ -17,19 +17,17 @@ class ActivitySplash:BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        val app = application as App
-        app.firebaseTrackScreen(this,"ActivitySplash")
+        (application as App).firebaseTrackScreen(this, "ActivitySplash")
         Utils.transparentPage(this)
 
         val appLinkData: Uri? = intent?.data
-        var id = ""
+        var productCode = ""
         if(null != appLinkData) {
-            val strings = appLinkData.toString()
-            id = strings.split("?").getOrElse(1) { "" }
+            productCode = appLinkData.toString().split("?").getOrElse(1) { "" }
         }
 
         // Called on every launch, so an empty code replaces any earlier value.
-        App.qrProdCode = id
+        App.qrProdCode = productCode
 
         if (savedInstanceState == null)
             supportFragmentManager.beginTransaction()

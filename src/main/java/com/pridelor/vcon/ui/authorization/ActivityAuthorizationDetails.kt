@@ -24,7 +24,7 @@ class ActivityAuthorizationDetails : BaseActivity() {
     private lateinit var dialog: Dialog
     private lateinit var adapter: AuthorizationDetailsTabLayoutAdapter
     private lateinit var tabLayout: TabLayout
-    private var vPosition: Int = 0
+    private var startTabPosition: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +34,7 @@ class ActivityAuthorizationDetails : BaseActivity() {
         setupToolbar()
         dialog = ProgressDialog().progressDialog(this)
         // Index of the tab to open first; defaults to 0, the details tab.
-        vPosition = intent.getIntExtra(POSITION,0)
+        startTabPosition = intent.getIntExtra(POSITION,0)
         tabLayout = findViewById(R.id.tabLayoutAuthorizationDetails)
 
         setupTabLayout()
@@ -93,15 +93,15 @@ class ActivityAuthorizationDetails : BaseActivity() {
 
         // Done after the listener is attached so selecting the start tab also moves the pager. An
         // index with no tab leaves the default selection.
-        tabLayout.getTabAt(vPosition)?.select()
+        tabLayout.getTabAt(startTabPosition)?.select()
 
     }
 
     /**
      * Replaces the first tab's title, e.g. count "3" shows the details title followed by " (3)".
      */
-    fun addAuthorizedCount(aCount : String){
-        tabLayout.getTabAt(0)?.setText(getString(R.string.my_authorization_details) +" ("+ aCount +")")
+    fun addAuthorizedCount(count : String){
+        tabLayout.getTabAt(0)?.setText(getString(R.string.my_authorization_details) +" ("+ count +")")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -99,8 +99,7 @@ class ActivityAuthorizedIRInformation : BaseActivity() {
         // to getNewIRInfo.
         currentIR = intent.getStringExtra(IR_ID).toString()
 
-        val irIdText = getString(R.string.ir_id) + ": " + currentIR
-        textIrId.text = irIdText
+        textIrId.text = getString(R.string.ir_id) + ": " + currentIR
 
         viewModelAuthorization.getNewIRInfo(currentIR)
     }
@@ -172,8 +171,7 @@ class ActivityAuthorizedIRInformation : BaseActivity() {
                 } else {
                     isConfirmAddEnabled(false)
 
-                    val message = getString(R.string.not_found_ir_id)
-                    showInvalidView(message)
+                    showInvalidView(getString(R.string.not_found_ir_id))
                 }
 
             } else {
@@ -197,8 +195,7 @@ class ActivityAuthorizedIRInformation : BaseActivity() {
     private val authorizedOrdersByIRObserver = Observer<List<GetAuthorizedOrdersTable>> {
         // A null or empty list shows the empty state and hides the count.
         if (!it.isNullOrEmpty()) {
-            val textOrders = getString(R.string.orders_to_pickup, it.size.toString())
-            textOrdersToPickup.text = textOrders
+            textOrdersToPickup.text = getString(R.string.orders_to_pickup, it.size.toString())
 
             // A new adapter is built on each update instead of refreshing the old one.
             authorizedOrdersAdapter = AuthorizedOrdersAdapter(this, it) { item ->
@@ -305,9 +302,7 @@ class ActivityAuthorizedIRInformation : BaseActivity() {
         // Inflated with no parent so the caller can add it to its own container.
         val tagView = layoutInflater.inflate(R.layout.item_order_no_to_authorise, null)
 
-        val tagText = tagView.findViewById<TextView>(R.id.selIROrderNo)
-
-        tagText.text = orderNum
+        tagView.findViewById<TextView>(R.id.selIROrderNo).text = orderNum
 
         return tagView
     }
@@ -511,8 +506,7 @@ class ActivityAuthorizedIRInformation : BaseActivity() {
                 currentIR = newAuthorizedIR
                 newAuthorizedIR = ""
 
-                val irIdText = getString(R.string.ir_id) + ": " + currentIR
-                textIrId.text = irIdText
+                textIrId.text = getString(R.string.ir_id) + ": " + currentIR
 
                 viewModelAuthorization.getNewIRInfo(currentIR)
             }
@@ -654,13 +648,11 @@ class ActivityAuthorizedIRInformation : BaseActivity() {
                         if (isAlreadyAuthorised(irId)) {
                             Utils.hideSoftKeyboard(this, dialogView)
 
-                            val message = getString(R.string.ir_already_authorised)
-                            showInvalidView(message)
+                            showInvalidView(getString(R.string.ir_already_authorised))
                         } else if (isLoggedInIR(irId)) {
                             Utils.hideSoftKeyboard(this, dialogView)
 
-                            val message = getString(R.string.not_found_ir_id)
-                            showInvalidView(message)
+                            showInvalidView(getString(R.string.not_found_ir_id))
                         }
                         else {
                             viewModelAuthorization.getNewIRInfo(textInputIrId.text.toString())

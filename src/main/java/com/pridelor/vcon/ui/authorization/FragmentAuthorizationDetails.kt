@@ -1,8 +1,6 @@
 package com.pridelor.vcon.ui.authorization
 
-import android.app.Activity
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -73,10 +71,10 @@ class FragmentAuthorizationDetails : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (requireActivity().application as App).firebaseTrackScreen(
-            requireActivity() as Activity,
+            requireActivity(),
             "FragmentAuthorizationDetails"
         )
-        dialog = ProgressDialog().progressDialog(requireActivity() as Context)
+        dialog = ProgressDialog().progressDialog(requireActivity())
         authorizationViewModel = ViewModelProvider(this).get(ViewModelAuthorization::class.java)
         setupOnClicks()
         setupObservers()
@@ -92,7 +90,7 @@ class FragmentAuthorizationDetails : BaseFragment() {
     }
 
     private fun setupObservers() {
-        authorizationViewModel.timedOut.observe(viewLifecycleOwner, TimedOutObserver(requireActivity() as Context))
+        authorizationViewModel.timedOut.observe(viewLifecycleOwner, TimedOutObserver(requireActivity()))
         authorizationViewModel.errorMessage.observe(viewLifecycleOwner, errorMessageObserver)
         authorizationViewModel.liveLoading.observe(viewLifecycleOwner, liveLoadingObserver)
         authorizationViewModel.liveAuthorizedIRs.observe(viewLifecycleOwner, authorizedIRsObserver)
@@ -158,8 +156,7 @@ class FragmentAuthorizationDetails : BaseFragment() {
             // Codes "697" and "110" both mean the entered IR ID could not be used, and both show
             // the same not-found message.
             if (it.code == "697" || it.code == "110") {
-                val errorMessages = getString(R.string.not_found_ir_id)
-                showInvalidView(errorMessages)
+                showInvalidView(getString(R.string.not_found_ir_id))
             } else {
                 showValidView()
                 maskedFullName.text = it.maskName.toString()
@@ -204,7 +201,7 @@ class FragmentAuthorizationDetails : BaseFragment() {
     }
 
     internal fun irItemClicked(item: GetAuthorizedIrsTable?) {
-        val intent = Intent(requireActivity() as Context, ActivityAuthorizedIRInformation::class.java)
+        val intent = Intent(requireActivity(), ActivityAuthorizedIRInformation::class.java)
         // item must be non-null here; a null item throws a NullPointerException before any
         // navigation happens.
         intent.putExtra("IR_ID", item!!.irId)
@@ -303,7 +300,7 @@ class FragmentAuthorizationDetails : BaseFragment() {
             // This local dialog shadows the progress-dialog field, so the dismiss calls below
             // close only this add dialog.
             val dialog: Dialog =
-                AlertDialog.Builder(requireActivity() as Context).setView(dialogView).setCancelable(false).create()
+                AlertDialog.Builder(requireActivity()).setView(dialogView).setCancelable(false).create()
             dialog.window?.setGravity(Gravity.BOTTOM)
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.show()
@@ -317,13 +314,11 @@ class FragmentAuthorizationDetails : BaseFragment() {
                         if (textInputIrId.text.toString().isNotEmpty()) {
                             val irToProceed = textInputIrId.text.toString()
                             if (isAlreadyAuthorised(irToProceed)) {
-                                Utils.hideSoftKeyboard(requireActivity() as Activity, dialogView)
-                                val errorMessages = getString(R.string.ir_already_authorised)
-                                showInvalidView(errorMessages)
+                                Utils.hideSoftKeyboard(requireActivity(), dialogView)
+                                showInvalidView(getString(R.string.ir_already_authorised))
                             } else if (isLoggedInIR(irToProceed)) {
-                                Utils.hideSoftKeyboard(requireActivity() as Activity, dialogView)
-                                val errorMessages = getString(R.string.not_found_ir_id)
-                                showInvalidView(errorMessages)
+                                Utils.hideSoftKeyboard(requireActivity(), dialogView)
+                                showInvalidView(getString(R.string.not_found_ir_id))
                             } else {
                                 authorizationViewModel.getNewIRInfo(textInputIrId.text.toString())
                             }
@@ -392,7 +387,7 @@ class FragmentAuthorizationDetails : BaseFragment() {
             addedIrId.text = toAddIrId
             addedMaskName.text = toAddMaskName
             val dialog: Dialog =
-                AlertDialog.Builder(requireActivity() as Context).setView(view).setCancelable(false).create()
+                AlertDialog.Builder(requireActivity()).setView(view).setCancelable(false).create()
             dialog.window?.setGravity(Gravity.BOTTOM)
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.show()
@@ -424,7 +419,7 @@ class FragmentAuthorizationDetails : BaseFragment() {
             removedIrId.text = irItem.irId.toString()
             removedMaskName.text = irItem.maskedName.toString()
             val dialog: Dialog =
-                AlertDialog.Builder(requireActivity() as Context).setView(view).setCancelable(false).create()
+                AlertDialog.Builder(requireActivity()).setView(view).setCancelable(false).create()
             dialog.window?.setGravity(Gravity.BOTTOM)
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.show()
@@ -449,7 +444,7 @@ class FragmentAuthorizationDetails : BaseFragment() {
                     authorizationViewModel.removeAuthorizedIR(irItem.id.toString())
                 } else {
                     CustomDialogs.showSimpleDialog(
-                        requireActivity() as Activity,
+                        requireActivity(),
                         getString(R.string.cannot_remove_ir, irItem.irId.toString().toUpperCase(Locale.getDefault()))
                     )
                 }

@@ -76,8 +76,7 @@ class FragmentMyDocuments : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (requireActivity().application as App).firebaseTrackScreen(requireActivity(), "FragmentMyDocuments")
-        val progressDialog = ProgressDialog()
-        dialog = progressDialog.progressDialog(requireActivity())
+        dialog = ProgressDialog().progressDialog(requireActivity())
         authorizationViewModel = ViewModelProvider(this).get(ViewModelAuthorization::class.java)
         // toString() on a null documentProvided yields the text "null", so that string counts as
         // no document, just like an empty one.
@@ -171,8 +170,8 @@ class FragmentMyDocuments : BaseFragment() {
             if (Utils.getFileSize(requireContext(), selectedImageUri) > 20.0) {
                 Utils.showSnackBar(requireView().findViewById<TextView>(R.id.textUploadPassport), "Selected file is too large.")
             } else {
-                val cR = requireContext().contentResolver
-                val type = selectedImageUri?.let { cR.getType(it) }
+                val contentResolver = requireContext().contentResolver
+                val type = selectedImageUri?.let { contentResolver.getType(it) }
                 // Only JPEG and PNG pass. A null type, which includes a null selectedImageUri, is
                 // reported as unsupported.
                 if (type != null && (type == "image/jpeg" || type == "image/jpg" || type == "image/png")) {
@@ -241,8 +240,7 @@ class FragmentMyDocuments : BaseFragment() {
     private fun confirmImage() {
         val drawable = imgPreview.drawable as BitmapDrawable
         val bitmap = drawable.bitmap
-        val tempUri = getImageUri(requireContext(), bitmap)
-        tempUri?.let { doUpload(it) }
+        getImageUri(requireContext(), bitmap)?.let { doUpload(it) }
     }
 
     /**
@@ -284,8 +282,7 @@ class FragmentMyDocuments : BaseFragment() {
                 .url(System.getProperty("vcon.upload", "https://upload.uploadcare.com/base/")!!)
                 .post(builder.build())
                 .build()
-            val client = OkHttpClient()
-            val call = client.newCall(request)
+            val call = OkHttpClient().newCall(request)
             // OkHttp calls back on a background thread. That is why the UI alerts go through
             // mainHandler, and why LiveData uses postValue rather than setValue.
             FirebasePerfOkHttpClient.enqueue(call, object : Callback {
@@ -301,8 +298,7 @@ class FragmentMyDocuments : BaseFragment() {
                     if (response.isSuccessful) {
                         activity?.let { (it.application as App).firebaseTrackScreen(it, "SuccessfulUpload") }
 
-                        val string = response.body?.string()
-                        val dict = Utils.convertToDictionary(string)
+                        val dict = Utils.convertToDictionary(response.body?.string())
                         // The files' address is a setting ("vcon.uploadCdn"), the live CDN by default.
                         val value = System.getProperty("vcon.uploadCdn", "https://ucarecdn.com/") + dict.get("files") + "/"
                         // Only a value passing Utils.isValidURL is stored and saved.
@@ -402,21 +398,21 @@ class FragmentMyDocuments : BaseFragment() {
     }
 
     private fun isStoragePermissionGranted(): Boolean {
-        val v1 = ContextCompat.checkSelfPermission(
+        val writeStoragePermission = ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         // On API 33 and above, image access is governed by READ_MEDIA_IMAGES. Below that,
         // WRITE_EXTERNAL_STORAGE is the check.
-        val v2 = if (android.os.Build.VERSION.SDK_INT >= 33) {
+        val storagePermission = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.READ_MEDIA_IMAGES
             )
         } else {
-            v1
+            writeStoragePermission
         }
-        return v2 == PackageManager.PERMISSION_GRANTED
+        return storagePermission == PackageManager.PERMISSION_GRANTED
     }
 
     private fun makeCameraRequest() {
@@ -429,7 +425,7 @@ class FragmentMyDocuments : BaseFragment() {
 
     private fun makeStorageRequest() {
         // Asks for the same permission that isStoragePermissionGranted checks on this API level.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(
                 requireActivity(),
                 arrayOf(Manifest.permission.READ_MEDIA_IMAGES),

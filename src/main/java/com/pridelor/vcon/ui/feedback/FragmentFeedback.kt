@@ -36,8 +36,7 @@ class FragmentFeedback : BaseFragment() {
      */
     private val sendFeedbackObserver = Observer<Boolean> {
         if (it) {
-            val message = getString(R.string.successful_feedback)
-            showAlertDialogFragment(message)
+            showAlertDialogFragment(getString(R.string.successful_feedback))
 
             view!!.textFeedback.setText("")
         }
@@ -46,10 +45,7 @@ class FragmentFeedback : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val application = requireActivity().application as App
-        application.also {
-            it.firebaseTrackScreen(requireActivity(), "FragmentFeedback")
-        }
+        (requireActivity().application as App).firebaseTrackScreen(requireActivity(), "FragmentFeedback")
 
         viewModel = ViewModelProvider(this).get(ViewModelFeedback::class.java)
         // Observing with the view lifecycle owner stops delivery once the view is destroyed, so
@@ -60,8 +56,7 @@ class FragmentFeedback : BaseFragment() {
         // The toolbar lives in the host activity and uses that module's resources
         val toolbar = activity?.findViewById<Toolbar>(net.qnet.vcon.R.id.toolbar)
         toolbar?.let {
-            val menu = it.menu
-            val menuItem = menu?.findItem(R.id.msgSend)
+            val menuItem = it.menu?.findItem(R.id.msgSend)
             // The view is read at click time, not captured, so each click sees the current view of
             // this fragment.
             menuItem?.setOnMenuItemClickListener {
@@ -83,8 +78,7 @@ class FragmentFeedback : BaseFragment() {
                     sb.append(" / VCON Mobile ")
                     sb.append("2.1.0")
                     sb.append("]")
-                    val message = sb.toString()
-                    viewModel.sendFeedback(message)
+                    viewModel.sendFeedback(sb.toString())
                 } else {
                     view!!.textInputFeedback.isErrorEnabled = true
                     view!!.textInputFeedback.error = getString(R.string.msg_input_required)

@@ -34,6 +34,7 @@ import com.pridelor.vcon.ui.ActivityMaintenance
 import com.pridelor.vcon.ui.shopnow.ViewModelShopNow
 import com.pridelor.vcon.ui.shoppingcart.ViewModelShoppingCart
 import com.pridelor.vcon.ui.utils.AESEncryption
+import com.pridelor.vcon.ui.utils.DrawerId
 import com.pridelor.vcon.ui.utils.ProgressDialog
 import com.pridelor.vcon.ui.utils.Utils
 
@@ -153,7 +154,7 @@ class FragmentLogin : BaseFragment() {
      */
     private val getInfoObserver = Observer<GetInfoTable> {
         if (it != null) {
-            VconApi.currentFragment = 1
+            VconApi.currentFragment = DrawerId.G_COLLECT
 
             VconApi.irInfo = it
 
@@ -224,7 +225,7 @@ class FragmentLogin : BaseFragment() {
                 // only the first two parts are read.
                 userInfo = decryptedCredentials?.split(";") ?: listOf()
 
-                isLoggedInView(true)
+                showLoginView(true)
 
                 if (irData[0].isAutoLogin) {
                     requireView().checkBoxRememberMe.isChecked = true
@@ -232,7 +233,7 @@ class FragmentLogin : BaseFragment() {
                 }
             }
         } else {
-            isLoggedInView(false)
+            showLoginView(false)
         }
     }
 
@@ -333,8 +334,8 @@ class FragmentLogin : BaseFragment() {
      * The flag only controls whether the saved ID is filled in. The login card is shown in both
      * cases.
      */
-    private fun isLoggedInView(otherAccount: Boolean) {
-        if (otherAccount) {
+    private fun showLoginView(hasSavedAccount: Boolean) {
+        if (hasSavedAccount) {
             requireView().textIrIdValue.setText(userInfo[0])
         }
 
@@ -356,9 +357,9 @@ class FragmentLogin : BaseFragment() {
     }
 
     private fun authenticateUser() {
-        // 255 is passed as a raw authenticator mask. The same value is used in showBiometricPrompt
+        // BIOMETRIC_WEAK is passed as the authenticator mask. The same value is used in showBiometricPrompt
         // so the availability check matches the prompt.
-        when (BiometricManager.from(requireActivity()).canAuthenticate(255)) {
+        when (BiometricManager.from(requireActivity()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)) {
             BiometricManager.BIOMETRIC_SUCCESS -> {
                 showBiometricPrompt()
             }
@@ -377,7 +378,7 @@ class FragmentLogin : BaseFragment() {
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle("Member Portal")
             .setSubtitle("Biometric Authentication")
-            .setAllowedAuthenticators(255)
+            .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK)
             .setNegativeButtonText("Cancel")
             .setConfirmationRequired(true)
             .build()

@@ -68,8 +68,7 @@ class FragmentSplash : BaseFragment() {
                     Single.timer(2, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { _ ->
-                                val intent: Intent = Intent(activity, ActivityLogin::class.java)
-                                activity?.startActivity(intent)
+                                activity?.startActivity(Intent(activity, ActivityLogin::class.java))
                                 // Finishing the current activity removes the splash from the back
                                 // stack, so Back from login does not return here.
                                 activity?.finish()

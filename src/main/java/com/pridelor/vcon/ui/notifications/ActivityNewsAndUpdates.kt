@@ -93,8 +93,8 @@ class ActivityNewsAndUpdates : BaseActivity() {
         findViewById<ImageView>(R.id.toolbarBackIcon).setOnClickListener { v -> onBackPressed() }
     }
 
-    private fun isListEmpty(isEmptyOrNot: Boolean) {
-        when (isEmptyOrNot) {
+    private fun isListEmpty(isEmpty: Boolean) {
+        when (isEmpty) {
             false -> {
                 findViewById<View>(R.id.noNewsAndUpdatesFound).visibility = View.GONE
                 findViewById<RecyclerView>(R.id.recyclerNotifications).visibility = View.VISIBLE

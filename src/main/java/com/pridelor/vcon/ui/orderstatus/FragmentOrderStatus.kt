@@ -77,7 +77,7 @@ class FragmentOrderStatus : BaseFragment() {
         recyclerView.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.recyclerOrders).adapter =
             OrderStatusAdapter(this, it) { item ->
-                productItemClicked(item)
+                orderItemClicked(item)
             }
         // Posting false makes the empty-list observer run, which shows the list and dismisses the
         // loader shown in onActivityCreated.
@@ -165,7 +165,7 @@ class FragmentOrderStatus : BaseFragment() {
     /**
      * A null item still issues a request, with null order and receipt numbers.
      */
-    fun productItemClicked(item: GetOrderListTable?) {
+    fun orderItemClicked(item: GetOrderListTable?) {
         showLoader(true)
         viewModel.getReceiptUrl(item?.orderNum, item?.receiptNum)
     }

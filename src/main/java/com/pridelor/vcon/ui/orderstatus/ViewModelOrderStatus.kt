@@ -40,18 +40,18 @@ class ViewModelOrderStatus(application: Application) : BaseViewModel(application
             repository
                 .fetchOrderList()
                 .subscribeOn(Schedulers.io())
-                .subscribe { t1, t2 ->
+                .subscribe { result, throwable ->
                     liveLoading.postValue(false)
                     // Each check below presumably reports its own failure; nothing further is
                     // posted when one fails.
-                    if (hasNoThrowable(t2)) {
-                        val (first, second) = t1.second
-                        if (hasNoFuelError(second)) {
-                            if (hasNoResults(first?.results)) {
+                    if (hasNoThrowable(throwable)) {
+                        val (response, error) = result.second
+                        if (hasNoFuelError(error)) {
+                            if (hasNoResults(response?.results)) {
                                 // A successful reply without a table is treated as an empty list
                                 // rather than an error.
-                                if (first?.table != null) {
-                                    liveOrderListData.postValue(first.table)
+                                if (response?.table != null) {
+                                    liveOrderListData.postValue(response.table)
                                 } else {
                                     liveIsListEmpty.postValue(true)
                                 }
@@ -73,25 +73,25 @@ class ViewModelOrderStatus(application: Application) : BaseViewModel(application
             repository
                 .getReceiptUrl(orderNum, receiptNum)
                 .subscribeOn(Schedulers.io())
-                .subscribe { t1, t2 ->
+                .subscribe { result, throwable ->
                     liveLoading.postValue(false)
-                    if (hasNoThrowable(t2)) {
-                        val (first, second) = t1.second
-                        if (hasNoFuelError(second)) {
-                            if (hasNoResults(first?.results)) {
+                    if (hasNoThrowable(throwable)) {
+                        val (response, error) = result.second
+                        if (hasNoFuelError(error)) {
+                            if (hasNoResults(response?.results)) {
                                 // The posted URL can still be null when the table has no url.
-                                if (first?.table != null) {
-                                    liveReceiptUrl.postValue(first.table?.url)
+                                if (response?.table != null) {
+                                    liveReceiptUrl.postValue(response.table?.url)
                                 } else {
                                     showDefaultError()
                                 }
                             } else {
                                 // Prefers the message text that is present; if both are non-empty,
                                 // nothing is posted and the loader stays visible.
-                                if (first?.results?.displayMessage.isNullOrEmpty()) {
-                                    liveResponseMessage.postValue(first?.results?.description)
-                                } else if (first?.results?.description.isNullOrEmpty()) {
-                                    liveResponseMessage.postValue(first?.results?.displayMessage)
+                                if (response?.results?.displayMessage.isNullOrEmpty()) {
+                                    liveResponseMessage.postValue(response?.results?.description)
+                                } else if (response?.results?.description.isNullOrEmpty()) {
+                                    liveResponseMessage.postValue(response?.results?.displayMessage)
                                 }
                             }
                         }
@@ -109,14 +109,14 @@ class ViewModelOrderStatus(application: Application) : BaseViewModel(application
             repository
                 .getReceiptDetails(orderNum, receiptNum, reservedOrder)
                 .subscribeOn(Schedulers.io())
-                .subscribe { t1, t2 ->
+                .subscribe { result, throwable ->
                     liveLoading.postValue(false)
-                    if (hasNoThrowable(t2)) {
-                        val (first, second) = t1.second
-                        if (hasNoFuelError(second)) {
-                            if (hasNoResults(first?.results)) {
-                                if (first?.receiptDetails != null) {
-                                    liveReceiptDetails.postValue(first.receiptDetails)
+                    if (hasNoThrowable(throwable)) {
+                        val (response, error) = result.second
+                        if (hasNoFuelError(error)) {
+                            if (hasNoResults(response?.results)) {
+                                if (response?.receiptDetails != null) {
+                                    liveReceiptDetails.postValue(response.receiptDetails)
                                 } else {
                                     showDefaultError()
                                 }

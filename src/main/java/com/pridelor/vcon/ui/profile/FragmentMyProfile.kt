@@ -98,11 +98,11 @@ class FragmentMyProfile : BaseFragment() {
             val buttonCancel = dialogLayout.findViewById<View>(R.id.logoutCancel) as TextView
             // Not cancelable, so the only way out is one of the two buttons.
             val builder = AlertDialog.Builder(requireActivity()).setView(dialogLayout).setCancelable(false)
-            val mDialog = builder.create()
+            val dialog = builder.create()
             // A transparent window background lets the rounded shape of the custom layout show
             // instead of the default dialog frame.
-            mDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            mDialog.show()
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.show()
             buttonLogout.setOnClickListener {
                 // Logging out turns push off and stores the preference as disabled, so the switch
                 // shows off on the next sign-in.
@@ -118,7 +118,7 @@ class FragmentMyProfile : BaseFragment() {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
             }
-            buttonCancel.setOnClickListener { mDialog.dismiss() }
+            buttonCancel.setOnClickListener { dialog.dismiss() }
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -126,19 +126,19 @@ class FragmentMyProfile : BaseFragment() {
 
     private fun showQRCode() {
         try {
-            val dialogBinding = layoutInflater.inflate(R.layout.layout_dialog_profile_qrcode, null)
-            val imageQrCode = dialogBinding.findViewById<View>(R.id.qrImage) as ImageView
-            val qrClose = dialogBinding.findViewById<View>(R.id.qrClose1) as ImageView
-            val textIrid = dialogBinding.findViewById<View>(R.id.textIrid) as TextView
+            val dialogLayout = layoutInflater.inflate(R.layout.layout_dialog_profile_qrcode, null)
+            val imageQrCode = dialogLayout.findViewById<View>(R.id.qrImage) as ImageView
+            val qrClose = dialogLayout.findViewById<View>(R.id.qrClose1) as ImageView
+            val textIrid = dialogLayout.findViewById<View>(R.id.textIrid) as TextView
             // Shows the raw id, unlike the upper-cased copy on the profile screen.
             textIrid.text = VconApi.irInfo.irId.toString()
             // The placeholder shows while the QR image loads from the network.
             Picasso.get().load(VconApi.irInfo.qrLink).placeholder(R.drawable.img_image_unavailable).into(imageQrCode)
-            val builder = AlertDialog.Builder(requireActivity()).setView(dialogBinding).setCancelable(false)
-            val mDialog = builder.create()
-            mDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            mDialog.show()
-            qrClose.setOnClickListener { mDialog.dismiss() }
+            val builder = AlertDialog.Builder(requireActivity()).setView(dialogLayout).setCancelable(false)
+            val dialog = builder.create()
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.show()
+            qrClose.setOnClickListener { dialog.dismiss() }
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

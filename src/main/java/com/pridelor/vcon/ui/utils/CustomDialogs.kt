@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -64,10 +63,9 @@ object CustomDialogs {
      */
     fun showSimpleDialog(activity: Activity, dialogMsg: String) {
         try {
-            val inflater: LayoutInflater = activity.layoutInflater
             // Inflated with no parent, so the root layout parameters in the XML are not applied.
             // AlertDialog sizes the view itself.
-            val dialogView = inflater.inflate(R.layout.layout_dialog_simple, null)
+            val dialogView = activity.layoutInflater.inflate(R.layout.layout_dialog_simple, null)
             val textView: TextView = dialogView.findViewById(R.id.textDialogSimple)
             val buttonOk = dialogView.findViewById<TextView>(R.id.buttonOkDialogSimple)
             textView.text = dialogMsg
@@ -93,10 +91,9 @@ object CustomDialogs {
      */
     fun showComingSoonDialog(activity: Activity) {
         try {
-            val inflater: LayoutInflater = activity.layoutInflater
             // Shares its layout with the dated variant. This one keeps whatever text the layout
             // defines for textNote.
-            val dialogView = inflater.inflate(R.layout.layout_dialog_coming_soon, null)
+            val dialogView = activity.layoutInflater.inflate(R.layout.layout_dialog_coming_soon, null)
             val buttonOk = dialogView.findViewById<TextView>(R.id.buttonOkDialogComingSoon)
             val builder = AlertDialog.Builder(activity)
             builder.setView(dialogView)
@@ -117,8 +114,7 @@ object CustomDialogs {
      */
     fun showComingSoonWithDateDialog(activity: Activity, message: String) {
         try {
-            val inflater: LayoutInflater = activity.layoutInflater
-            val dialogView = inflater.inflate(R.layout.layout_dialog_coming_soon, null)
+            val dialogView = activity.layoutInflater.inflate(R.layout.layout_dialog_coming_soon, null)
             val textView: TextView = dialogView.findViewById(R.id.textNote)
             val buttonOk = dialogView.findViewById<TextView>(R.id.buttonOkDialogComingSoon)
             // Overrides the layout's default note with the caller's message.
@@ -142,8 +138,7 @@ object CustomDialogs {
      */
     fun showReceiptDialog(activity: Activity, note: String) {
         try {
-            val inflater: LayoutInflater = activity.layoutInflater
-            val dialogView = inflater.inflate(R.layout.layout_dialog_receipt, null)
+            val dialogView = activity.layoutInflater.inflate(R.layout.layout_dialog_receipt, null)
             val textView: TextView = dialogView.findViewById(R.id.textReceiptNote)
             val buttonOk = dialogView.findViewById<TextView>(R.id.buttonOkDialogReceipt)
             textView.text = note
@@ -166,8 +161,7 @@ object CustomDialogs {
      */
     fun showDialogIRDocument(activity: Activity, url: String?) {
         try {
-            val inflater: LayoutInflater = activity.layoutInflater
-            val dialogView = inflater.inflate(R.layout.layout_dialog_ir_document, null)
+            val dialogView = activity.layoutInflater.inflate(R.layout.layout_dialog_ir_document, null)
             val closeIcon: ImageView = dialogView.findViewById(R.id.iconCloseDoc)
             val docImage: ImageView = dialogView.findViewById(R.id.imgDoc)
             // A null url is accepted. Picasso then shows the placeholder instead of loading an

@@ -18,15 +18,15 @@ class ProgressDialog {
 
     fun progressDialog(context: Context): Dialog {
         val dialog = Dialog(context)
-        val inflate = LayoutInflater.from(context).inflate(R.layout.progress_dialog, null)
-        val progressBar = inflate.findViewById<ProgressBar>(R.id.progressBar)
+        val view = LayoutInflater.from(context).inflate(R.layout.progress_dialog, null)
+        val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)
         // Multiplying by white leaves the drawable's colours unchanged. It does not tint the
         // progress bar white.
         progressBar.indeterminateDrawable.setColorFilter(
             Color.WHITE,
             PorterDuff.Mode.MULTIPLY
         )
-        dialog.setContentView(inflate)
+        dialog.setContentView(view)
         // Back press cannot dismiss it. The caller must dismiss it explicitly.
         dialog.setCancelable(false)
         // Throws if the dialog has no window, unlike the null-safe calls in CustomDialogs.

@@ -71,69 +71,69 @@ object Utils {
      * Adds a menu entry keyed by the function code. Always returns null, so callers get nothing
      * back from the added item.
      */
-    fun getMenuItem(menu: Menu, preferences: SharedPreferences, mMenuItem: LoginTable1): MenuItem? {
+    fun getMenuItem(menu: Menu, preferences: SharedPreferences, menuItem: LoginTable1): MenuItem? {
 
-        when (mMenuItem.lFuncCode) {
+        when (menuItem.lFuncCode) {
 
             "1000" -> menu.add(
-                Menu.NONE, 1, 0,
-                mMenuItem.lFuncName
+                Menu.NONE, DrawerId.M_HOME, 0,
+                menuItem.lFuncName
             ).setIcon(R.drawable.ic_nav_home)
             "0600" -> menu.add(
-                Menu.NONE, 2, 0,
-                mMenuItem.lFuncName
+                Menu.NONE, DrawerId.M_SHOP_NOW, 0,
+                menuItem.lFuncName
             ).setIcon(R.drawable.ic_nav_shopnow)
             "2500" -> menu.add(
-                Menu.NONE, 6, 0,
-                mMenuItem.lFuncName
+                Menu.NONE, DrawerId.M_ORDER_STATUS, 0,
+                menuItem.lFuncName
             ).setIcon(R.drawable.ic_nav_orders)
             "1900" -> menu.add(
                 Menu.NONE,
-                8,
+                DrawerId.M_FEEDBACK,
                 0,
-                mMenuItem.lFuncName
+                menuItem.lFuncName
             ).setIcon(R.drawable.ic_nav_feedback)
             "2900" -> menu.add(
                 Menu.NONE,
-                3,
+                DrawerId.M_CART_AND_ORDER,
                 0,
-                mMenuItem.lFuncName
+                menuItem.lFuncName
             ).setIcon(R.drawable.ic_nav_orders)
             "2503" -> menu.add(
                 Menu.NONE,
-                7,
+                DrawerId.M_LOGOUT,
                 0,
-                mMenuItem.lFuncName
+                menuItem.lFuncName
             ).setIcon(R.drawable.ic_nav_logout)
             "2700" -> menu.add(
                 Menu.NONE,
-                4,
+                DrawerId.M_MY_VCON,
                 0,
-                mMenuItem.lFuncName
+                menuItem.lFuncName
             ).setIcon(R.drawable.ic_grid)
             "2800" -> menu.add(
                 Menu.NONE,
-                5,
+                DrawerId.M_PROFILE,
                 0,
-                mMenuItem.lFuncName
+                menuItem.lFuncName
             ).setIcon(R.drawable.ic_user)
             "1901" -> {
                 menu.add(
                     Menu.NONE,
-                    9,
-                    0, mMenuItem.lFuncName
+                    DrawerId.M_CATALOGUE,
+                    0, menuItem.lFuncName
                 ).setIcon(R.drawable.ic_pdf)
                 // Code "1901" also records the catalogue flag and URL, so the catalogue can be
                 // opened later from preferences.
                 val editor = preferences.edit()
                 editor.putBoolean("MENU_CATALOGUE", true)
-                editor.putString("CATALOGUE_URL", mMenuItem.imageUrl)
+                editor.putString("CATALOGUE_URL", menuItem.imageUrl)
                 editor.apply()
             }
-            else -> mMenuItem.lFuncCode?.let {
+            else -> menuItem.lFuncCode?.let {
                 menu.add(
                     Menu.NONE, it.toInt(),
-                    0, mMenuItem.lFuncName
+                    0, menuItem.lFuncName
                 ).setIcon(R.drawable.ic_nav_orders)
             }
 
@@ -169,8 +169,7 @@ object Utils {
 
     fun showSnackBar(view: View, message: String) {
 
-        val snackBar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
-        snackBar.show()
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
 
     }
 
@@ -258,11 +257,11 @@ object Utils {
      */
     fun transparentPage(activity: Activity) {
 
-        val w = activity.window
-        w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        w.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        w.statusBarColor = Color.TRANSPARENT
+        val window = activity.window
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        window.statusBarColor = Color.TRANSPARENT
 
     }
 
@@ -303,12 +302,12 @@ object Utils {
      */
     fun getCroppedBitmap(bitmap: Bitmap): Bitmap {
 
-        val mDimension = getSquareCropDimensionForBitmap(bitmap)
+        val cropDimension = getSquareCropDimensionForBitmap(bitmap)
         //CROP THE CENTER OF BITMAP
-        val croppedBitmap = ThumbnailUtils.extractThumbnail(bitmap, mDimension, mDimension)
+        val croppedBitmap = ThumbnailUtils.extractThumbnail(bitmap, cropDimension, cropDimension)
 
-        val mScaledSize = 240
-        val scaledBitmap = Bitmap.createScaledBitmap(croppedBitmap, mScaledSize, mScaledSize, false)
+        val scaledSize = 240
+        val scaledBitmap = Bitmap.createScaledBitmap(croppedBitmap, scaledSize, scaledSize, false)
 
         val finalBitmap =
             Bitmap.createBitmap(scaledBitmap.width, scaledBitmap.height, Bitmap.Config.ARGB_8888)
@@ -348,11 +347,11 @@ object Utils {
     fun getRotateImage(photoPath: String?, bitmap: Bitmap): Bitmap {
 
         var rotatedBitmap = bitmap
-        val attributeInt = androidx.exifinterface.media.ExifInterface(photoPath!!).getAttributeInt(
+        val orientation = androidx.exifinterface.media.ExifInterface(photoPath!!).getAttributeInt(
             androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION,
             androidx.exifinterface.media.ExifInterface.ORIENTATION_UNDEFINED
         )
-        when (attributeInt) {
+        when (orientation) {
             androidx.exifinterface.media.ExifInterface.ORIENTATION_ROTATE_90 -> rotatedBitmap =
                 rotateImage(bitmap, 90f)
             androidx.exifinterface.media.ExifInterface.ORIENTATION_ROTATE_180 -> rotatedBitmap =
@@ -573,8 +572,7 @@ object Utils {
 
             for (key in jsonObject.keys()) {
 
-                val value = jsonObject.getString(key)
-                dictionary[key] = value
+                dictionary[key] = jsonObject.getString(key)
             }
 
         } catch (ex: JSONException) {
@@ -590,14 +588,14 @@ object Utils {
      */
     fun removeLastSegment(path: String): String {
 
-        var removed = path
+        var parentPath = path
 
         val lastSlashIndex = path.lastIndexOf('/')
         if (lastSlashIndex != -1) {
-            removed = path.substring(0, lastSlashIndex)
+            parentPath = path.substring(0, lastSlashIndex)
         }
 
-        return removed
+        return parentPath
 
     }
 
@@ -764,10 +762,10 @@ object Utils {
 
         // Get input stream from the content uri again, since the previous input stream is consumed
         inputStream = context.contentResolver.openInputStream(uri)
-        val originalBitmap = BitmapFactory.decodeStream(inputStream, null, options)
+        val resizedBitmap = BitmapFactory.decodeStream(inputStream, null, options)
         inputStream?.close()
 
-        return originalBitmap
+        return resizedBitmap
 
     }
 
