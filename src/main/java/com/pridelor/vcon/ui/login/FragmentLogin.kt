@@ -223,7 +223,7 @@ class FragmentLogin : BaseFragment() {
                 // The stored value is "username;password" as built in setIRDetails, so index 0 is
                 // the ID and index 1 the password. A password containing ';' is split further, but
                 // only the first two parts are read.
-                userInfo = decryptedCredentials?.split(";") ?: listOf()
+                userInfo = decryptedCredentials.split(";")
 
                 showLoginView(true)
 
