@@ -4,11 +4,12 @@ class AuthHelper {
 
     companion object {
         /**
-         * Builds a GET request with an empty URL and no headers.
+         * Builds a GET request to a placeholder local address, with no headers; the builder takes
+         * no empty URL.
          */
         fun createDummyRequest() : okhttp3.Request {
             return okhttp3.Request.Builder()
-                .url("")
+                .url("http://localhost/")
                 .get()
                 .build()
         }
