@@ -35,10 +35,11 @@ class EcardPaymentAdapter(
                 textBalance.text = String.format(Locale.US, "%,.2f", eCard.balance)
                 textPaid.text = String.format(Locale.US, "%,.2f", eCard.amountPaid)
                 btnDelete.setOnClickListener {
-                    // Removes the item locally but sends no notify call; the removed card is
-                    // posted so observers can react, and the rows refresh on the next liveList
-                    // emission.
+                    // Removes the item locally and tells the view at once; the removed card is
+                    // posted so observers can react, and the rows refresh again on the next
+                    // liveList emission.
                     list.remove(eCard)
+                    notifyDataSetChanged()
                     liveRemovedECard.postValue(eCard)
                 }
             }
