@@ -1,6 +1,7 @@
 package com.pridelor.vcon
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -10,6 +11,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 
 import com.pridelor.api.data.vcon.paymentoptions.GetPaymentOptionsTable
 import com.pridelor.vcon.ui.ActivityMain2
@@ -247,5 +249,16 @@ class CartCheckoutTest : GatewayTest() {
         assertEquals(ActivityMain2::class.java.name, nextStarted(receipt).component?.className)
         val cart = openCart()
         waitFor { cart.findViewById<View>(R.id.emptyContainer).isShown }
+    }
+
+    @Test
+    fun theReceiptStillEndsWithDoneAfterItsScreenIsRecreated() {
+        logIn()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ActivityReceiptDetails::class.java)
+            .putExtra(ActivityReceiptDetails.PAYABLE, 84.0)
+        val receipt = Robolectric.buildActivity(ActivityReceiptDetails::class.java, intent).setup().recreate().get()
+        receipt.findViewById<View>(R.id.textDoneReceipt).performClick()
+        dialogWith(receipt.getString(R.string.note_pickup_vuae)).findViewById<View>(R.id.buttonOkDialogReceipt).performClick()
+        assertEquals(ActivityMain2::class.java.name, nextStarted(receipt).component?.className)
     }
 }

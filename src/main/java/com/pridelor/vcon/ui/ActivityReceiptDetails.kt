@@ -148,12 +148,9 @@ class ActivityReceiptDetails : BaseActivity() {
 
         (this.application as App).firebaseTrackScreen(this, "ActivityReceiptDetails")
 
-        // The view models are only assigned when there is no saved state. After recreation the
-        // lateinit fields stay unassigned, and the observe calls below throw.
-        if (savedInstanceState == null){
-            orderStatusViewModel = ViewModelProvider(this).get(ViewModelOrderStatus::class.java)
-            shoppingCartViewModel = ViewModelProvider(this).get(ViewModelShoppingCart::class.java)
-        }
+        // After recreation the provider hands back the same view models.
+        orderStatusViewModel = ViewModelProvider(this).get(ViewModelOrderStatus::class.java)
+        shoppingCartViewModel = ViewModelProvider(this).get(ViewModelShoppingCart::class.java)
 
         orderStatusViewModel.timedOut.observe(this, TimedOutObserver(this))
         shoppingCartViewModel.timedOut.observe(this, TimedOutObserver(this))
