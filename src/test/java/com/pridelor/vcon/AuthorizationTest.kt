@@ -112,6 +112,15 @@ class AuthorizationTest : GatewayTest() {
                 .map { ir.screen.text(it) })
         textView(ir.screen, "Order V1003")
 
+        // The member's own IR id is refused in the add-person dialog without a lookup.
+        tap(row(ir.screen, "Order V1003").findViewById(R.id.buttonEdit))
+        tap(dialogWith(R.id.textChangePicker).findViewById(R.id.textChangePicker))
+        tap(dialogWith(R.id.recyclerSelIR).findViewById(R.id.buttonAddMoreSelectionIR))
+        val add = dialogWith(R.id.textInputIrId)
+        typeAndGo(add.findViewById(R.id.textInputIrId), "AB123456")
+        assertEquals("IR ID not found.", add.findViewById<TextView>(R.id.textInvalid).text.toString())
+        add.dismiss()
+
         // Change the picker to EF135790, then go to that IR and cancel the authorisation there.
         tap(row(ir.screen, "Order V1003").findViewById(R.id.buttonEdit))
         tap(dialogWith(R.id.textChangePicker).findViewById(R.id.textChangePicker))

@@ -640,8 +640,6 @@ class ActivityAuthorizedIRInformation : BaseActivity() {
             textInputIrId.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_GO) {
                     if (textInputIrId.text.toString().isNotEmpty()) {
-                        forAddingIR = true
-
                         val irId = textInputIrId.text.toString()
                         // The duplicate and self checks run locally against the current selection
                         // list and the logged-in IR, so no lookup request is sent for them.
@@ -655,6 +653,7 @@ class ActivityAuthorizedIRInformation : BaseActivity() {
                             showInvalidView(getString(R.string.not_found_ir_id))
                         }
                         else {
+                            forAddingIR = true
                             viewModelAuthorization.getNewIRInfo(textInputIrId.text.toString())
                         }
                     }
