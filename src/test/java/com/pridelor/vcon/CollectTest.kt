@@ -20,10 +20,12 @@ import java.net.URL
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -99,6 +101,16 @@ class CollectTest : GatewayTest() {
         val receipt = nextStarted(activity)
         assertEquals(Intent.ACTION_VIEW, receipt.action)
         assertEquals(gateway.url() + "/receipt/V1001", receipt.dataString)
+
+        // Showing the page again opens no receipt by itself.
+        activity.showTab(1)
+        activity.showTab(0)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    private fun ActivityCartAndOrder2.showTab(position: Int) {
+        findViewById<TabLayout>(R.id.tabLayoutCartAndOrder).getTabAt(position)!!.select()
+        settle()
     }
 
     @Test
@@ -268,5 +280,8 @@ class CollectTest : GatewayTest() {
 
         tap(textView(screen, "Order V2003"))
         assertEquals(gateway.url() + "/receipt/V2003", nextStarted(activity).dataString)
+        activity.showTab(0)
+        activity.showTab(1)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

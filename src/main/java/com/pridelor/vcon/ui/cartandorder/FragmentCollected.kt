@@ -51,11 +51,13 @@ class FragmentCollected : BaseFragment() {
     }
 
     // Each time this page becomes visible, the fragment is detached and reattached, which rebuilds
-    // its view and runs init again, so the order list is fetched anew.
+    // its view and runs init again, so the order list is fetched anew. The view models are cleared
+    // first, so the last receipt link is not opened again.
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             if (fragmentManager != null) {
+                viewModelStore.clear()
                 fragmentManager?.beginTransaction()?.detach(this)?.attach(this)?.commit()
             }
         }

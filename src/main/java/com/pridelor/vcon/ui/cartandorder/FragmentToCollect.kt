@@ -204,7 +204,9 @@ class FragmentToCollect : BaseFragment() {
             // Detaching and re-attaching destroys and recreates this fragment's view, so
             // onCreateView and onActivityCreated run again and init() re-registers the receiver,
             // rebuilds the adapters and reloads pickup status. The fragmentManager null check
-            // skips this before the fragment is added.
+            // skips this before the fragment is added. The view models are cleared first, so the
+            // rebuilt view's observers get fresh ones and none of the last view's values again.
+            viewModelStore.clear()
             fragmentManager?.beginTransaction()?.detach(this)?.attach(this)?.commit()
         }
     }
