@@ -176,14 +176,14 @@ class FragmentShopNow : BaseFragment(), AdapterView.OnItemSelectedListener, Help
         // products load.
         productAdapter.clearFilterAndSort()
 
-        // The holiday category shows a disclaimer before the loader
+        // The holiday category shows a disclaimer over the loader, which the product observer
+        // dismisses whether or not the disclaimer is still open
         if (category == CategoryId.CAT_HOLIDAY) {
             val alert = AlertDialog.Builder(requireContext())
             alert.setTitle(getString(R.string.disclaimer))
             alert.setMessage(getString(R.string.disclaimer_holiday_category))
-            alert.setPositiveButton(R.string.ok) { dialog, _ ->
-                showLoader(true)
-            }
+            alert.setPositiveButton(R.string.ok, null)
+            showLoader(true)
             alert.show()
         } else {
             showLoader(true)
