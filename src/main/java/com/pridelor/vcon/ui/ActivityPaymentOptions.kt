@@ -357,8 +357,12 @@ class ActivityPaymentOptions : BaseActivity() , AdapterView.OnItemSelectedListen
     }
 
     private val cpgReceiptDetailsObserver = Observer<CpgReceiptTable> {
-        // Unlike the other receipt paths, no order, receipt or amount extras are passed here.
-        startActivity(Intent(this, ActivityReceiptDetails::class.java))
+        val intent = Intent(this, ActivityReceiptDetails::class.java)
+        intent.putExtra(ORDER_NUMBER, viewModel.liveOrderNumber.value)
+        intent.putExtra("RECEIPT_NUMBER", it.receiptNo)
+        intent.putExtra(VAT, viewModel.liveVatValue.value)
+        intent.putExtra(PAYABLE, viewModel.liveTotalPayable.value!! + donation!!.toDouble())
+        startActivity(intent)
     }
 
     private val errorMessageObserver = Observer<String> { errorMessage ->
