@@ -24,6 +24,7 @@ import com.pridelor.vcon.ui.productdetails.ActivityProductDetails
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -145,6 +146,12 @@ class NotificationsTest : GatewayTest() {
         val news = newsScreen()
         assertEquals("News and Updates (3)", title(news))
         assertEquals(listOf("All again", "All", "Mine"), rowTitles(news))
+    }
+
+    @Test
+    fun closingNewsAndUpdatesReleasesItsBrowserConnection() {
+        Robolectric.buildActivity(ActivityNewsAndUpdates::class.java).setup().destroy()
+        assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
     }
 
     @Test

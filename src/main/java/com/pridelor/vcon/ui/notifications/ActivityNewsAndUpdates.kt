@@ -127,4 +127,9 @@ class ActivityNewsAndUpdates : BaseActivity() {
         viewModel.setNotifAsRead(notifId)
     }
 
+    override fun onDestroy() {
+        unbindService(mCustomTabsServiceConnection)
+        super.onDestroy()
+    }
+
 }
