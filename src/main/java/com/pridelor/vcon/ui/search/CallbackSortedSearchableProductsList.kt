@@ -29,19 +29,20 @@ class CallbackSortedSearchableProductsList(val adapter: RecyclerView.Adapter<*>)
     }
 
     /**
-     * Every key, including unknown ones, compares by product name only. The descending keys swap
-     * the two items. If the first name is null the result is 0, so the two items count as equal.
+     * The name keys and unknown keys compare by product name, the others by price, BV or RSP as
+     * numbers (price without its thousands separators). The descending keys swap the two items. If
+     * the first item is null the result is 0, so the two items count as equal.
      */
     override fun compare(item1: SearchableProductEntity?, item2: SearchableProductEntity?): Int {
         return when (sorterKey) {
             SORT_NAME_ASCENDING -> item1?.prodName?.let { it.compareTo(item2?.prodName ?: "") } ?: 0
             SORT_NAME_DESCENDING -> item2?.prodName?.let { it.compareTo(item1?.prodName  ?: "") } ?: 0
-            SORT_PRICE_ASCENDING -> item1?.prodName?.let { it.compareTo(item2?.prodName ?: "") } ?: 0
-            SORT_PRICE_DESCENDING -> item2?.prodName?.let { it.compareTo(item1?.prodName ?: "") } ?: 0
-            SORT_BV_ASCENDING -> item1?.prodName?.let { it.compareTo(item2?.prodName ?: "") } ?: 0
-            SORT_BV_DESCENDING -> item2?.prodName?.let { it.compareTo(item1?.prodName ?: "") } ?: 0
-            SORT_RSP_ASCENDING -> item1?.prodName?.let { it.compareTo(item2?.prodName  ?: "") } ?: 0
-            SORT_RSP_DESCENDING -> item2?.prodName?.let { it.compareTo(item1?.prodName  ?: "") } ?: 0
+            SORT_PRICE_ASCENDING -> item1?.fullPrice?.replace(",", "")?.toDouble()?.compareTo(item2?.fullPrice?.replace(",", "")?.toDouble() ?: 0.0) ?: 0
+            SORT_PRICE_DESCENDING -> item2?.fullPrice?.replace(",", "")?.toDouble()?.compareTo(item1?.fullPrice?.replace(",", "")?.toDouble() ?: 0.0) ?: 0
+            SORT_BV_ASCENDING -> item1?.bv?.toDouble()?.compareTo(item2?.bv?.toDouble() ?: 0.0) ?: 0
+            SORT_BV_DESCENDING -> item2?.bv?.toDouble()?.compareTo(item1?.bv?.toDouble() ?: 0.0) ?: 0
+            SORT_RSP_ASCENDING -> item1?.dsp?.toDouble()?.compareTo(item2?.dsp?.toDouble() ?: 0.0) ?: 0
+            SORT_RSP_DESCENDING -> item2?.dsp?.toDouble()?.compareTo(item1?.dsp?.toDouble() ?: 0.0) ?: 0
 
             else -> {
                item1?.prodName?.let { it.compareTo(item2?.prodName ?: "") } ?: 0
@@ -50,13 +51,13 @@ class CallbackSortedSearchableProductsList(val adapter: RecyclerView.Adapter<*>)
     }
 
     /**
-     * The contents count as unchanged when any single field matches, not all of them.
+     * The contents count as unchanged only when every shown field matches.
      */
     override fun areContentsTheSame(oldItem: SearchableProductEntity?, newItem: SearchableProductEntity?): Boolean {
         return oldItem?.prodName == newItem?.prodName
-                || oldItem?.fullPrice == newItem?.fullPrice
-                || oldItem?.bv == newItem?.bv
-                || oldItem?.dsp == newItem?.dsp
+                && oldItem?.fullPrice == newItem?.fullPrice
+                && oldItem?.bv == newItem?.bv
+                && oldItem?.dsp == newItem?.dsp
     }
 
     /**
