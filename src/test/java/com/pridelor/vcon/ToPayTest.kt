@@ -186,6 +186,18 @@ class ToPayTest : GatewayTest() {
     }
 
     @Test
+    fun aReservedLineShowsTheQuantityItIsTotalledInWhenItsRowIsDrawnAgain() {
+        val screen = openCartAndOrder("HW1001")
+        waitFor { screen.lines().size == 2 }
+        screen.lines().getValue("Water Filter Jug").findViewById<View>(R.id.cProdPlus).performClick()
+        // Select all draws every row again.
+        screen.toPay.findViewById<View>(R.id.toPaySelectAllCheckBox).performClick()
+        settle()
+        assertEquals("MYR 587.00", screen.text(R.id.textTotalAmountValue))
+        assertEquals("2", screen.lines().getValue("Water Filter Jug").findViewById<EditText>(R.id.cProdQty).text.toString())
+    }
+
+    @Test
     fun checkingOutWithoutAMethodOrWithNothingSelectedShowsTheScreensMessages() {
         val screen = openCartAndOrder("HW1001")
         waitFor { screen.lines().size == 2 }

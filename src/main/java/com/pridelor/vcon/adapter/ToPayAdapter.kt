@@ -114,8 +114,9 @@ class ToPayAdapter(
 
         private fun setupViews(item: CartEntity) {
             qtyWatcher?.let { itemView.findViewById<EditText>(R.id.cProdQty).removeTextChangedListener(it) }
-            // Rows without an order number show desiredQuantity and hide the pay-later block. Rows
-            // with one show defQuantity and the pay-later note.
+            // Every row shows desiredQuantity, the quantity the total uses; a reserved line enters
+            // the cart with it set to its reserved quantity. Rows without an order number hide the
+            // pay-later block, rows with one show it and the pay-later note.
             if(item.orderNo.isNullOrEmpty()) {
                 itemView.findViewById<ConstraintLayout>(R.id.orderNoPayLater).visibility = View.GONE
                 itemView.findViewById<TextView>(R.id.notePayLater).visibility = View.GONE
@@ -125,7 +126,7 @@ class ToPayAdapter(
                 itemView.findViewById<TextView>(R.id.notePayLater).text = item.notePayLater.toString()
                 itemView.findViewById<ConstraintLayout>(R.id.orderNoPayLater).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.notePayLater).visibility = View.VISIBLE
-                itemView.findViewById<EditText>(R.id.cProdQty).setText(item.defQuantity)
+                itemView.findViewById<EditText>(R.id.cProdQty).setText(item.desiredQuantity)
             }
 
             val fullPriceText: String = String.format(Locale.US, "%,.2f", item.fullPrice.replace(",", "").toDouble())
